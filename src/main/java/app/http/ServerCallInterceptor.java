@@ -1,0 +1,121 @@
+package app.http;
+
+import java.net.ProtocolException;
+
+import app.common.Util;
+import app.connection.StreamAllocation;
+import app.io.BufferedSink;
+import app.io.Streams;
+import app.net.Interceptor;
+import app.net.Request;
+import app.net.Response;
+import app.net.ResponseBuilder;
+import app.ui.Utils;
+
+/**
+ * Last step of the chain. It writes the request on the stream allocation and reads the response
+ * from it.
+ */
+public final class ServerCallInterceptor implements Interceptor {
+    private final boolean forWebSocket;
+
+    public ServerCallInterceptor(boolean forWebSocket) {
+        this.forWebSocket = forWebSocket;
+    }
+
+    @Override
+    public Response intercept(InterceptorChain chain) {
+        try {
+            StreamAllocation streamAllocation = chain.streamAllocation();
+            Request request = chain.request();
+            // Captured before the headers go out, and recorded on both the first and the second
+            // response read.
+            long sentRequestMillis = System.currentTimeMillis();
+            streamAllocation.writeRequestHeaders(request);
+            boolean responseHeadersStarted = false;
+            ResponseBuilder readResponse = null;
+            if (!Utils.isEntityEnclosingMethod(request.method()) || request.body() == null) {
+                streamAllocation.noRequestBody();
+            } else {
+                // Headers are flushed and the response is read before any body is sent. A null
+                // result means the body should be sent.
+                if ("100-continue".equalsIgnoreCase(request.header("Expect"))) {
+                    streamAllocation.flushRequest();
+                    responseHeadersStarted = true;
+                    streamAllocation.responseHeadersStart();
+                    readResponse = streamAllocation.readResponseHeaders(true);
+                }
+                if (readResponse == null) {
+                    request.body().isDuplex();
+                    BufferedSink requestBodyOut = Streams.buffer(streamAllocation.createRequestBody(request, false));
+                    request.body().writeTo(requestBodyOut);
+                    requestBodyOut.close();
+                } else {
+                    // The server answered without the body being sent. A connection that is not
+                    // multiplexed is then kept from further exchanges.
+                    streamAllocation.noRequestBody();
+                    if (!streamAllocation.connection().isMultiplexed()) {
+                        streamAllocation.noNewExchanges();
+                    }
+                }
+            }
+            if (request.body() != null) {
+                request.body().isDuplex();
+            }
+            streamAllocation.finishRequest();
+            // Keeps responseHeadersStart to exactly one call per exchange.
+            if (!responseHeadersStarted) {
+                streamAllocation.responseHeadersStart();
+            }
+            if (readResponse == null) {
+                readResponse = streamAllocation.readResponseHeaders(false);
+            }
+            readResponse.request(request);
+            readResponse.handshake(streamAllocation.connection().handshake());
+            readResponse.sentRequestAtMillis(sentRequestMillis);
+            readResponse.receivedResponseAtMillis(System.currentTimeMillis());
+            Response response = readResponse.build();
+            int code = response.code();
+            // Only one interim 100 is skipped. A second 100 would be returned as the response.
+            if (code == 100) {
+                readResponse = streamAllocation.readResponseHeaders(false);
+                readResponse.request(request);
+                readResponse.handshake(streamAllocation.connection().handshake());
+                readResponse.sentRequestAtMillis(sentRequestMillis);
+                readResponse.receivedResponseAtMillis(System.currentTimeMillis());
+                response = readResponse.build();
+                code = response.code();
+            }
+            streamAllocation.responseHeadersEnd(response);
+            // A 101 WebSocket upgrade gets an empty body, so the stream is not consumed as a
+            // response body.
+            if (this.forWebSocket && code == 101) {
+                ResponseBuilder builder = response.newBuilder();
+                builder.body(Util.EMPTY_RESPONSE);
+                response = builder.build();
+            } else {
+                ResponseBuilder builder2 = response.newBuilder();
+                builder2.body(streamAllocation.openResponseBody(response));
+                response = builder2.build();
+            }
+            // "Connection: close" on either side stops reuse of the connection.
+            if ("close".equalsIgnoreCase(response.request().header("Connection")) || "close".equalsIgnoreCase(response.header("Connection"))) {
+                streamAllocation.noNewExchanges();
+            }
+            // 204 and 205 must not carry a body. An unknown length of -1 passes this check.
+            if ((code == 204 || code == 205) && response.body().contentLength() > 0) {
+                throw new ProtocolException("HTTP " + code + " had non-zero Content-Length: " + response.body().contentLength());
+            }
+            return response;
+        } catch (Throwable thrown) {
+            // The original throwable propagates unwrapped, checked or not.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is erased and never checked, so any Throwable passes through unchanged.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,147 @@
+package app.status.video;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.video.VideoApiClient;
+import app.videolist.OptionAdapter;
+import app.videolist.VideoAdapter;
+
+import com.loopj.android.http.RequestParams;
+import com.lansafen.sbitvideo.View.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * categoryItems and videoItems are static, so every instance shares them. onCreateView clears both
+ * each time a view is built.
+ */
+public class LandscapeVideosFragment extends Fragment {
+    public static ArrayList categoryItems = new ArrayList();
+    public static int pageSize;
+    public static String selectedCategory;
+    public static ArrayList videoItems = new ArrayList();
+    RecyclerView categoryRecycler;
+    VideoAdapter categoryAdapter;
+    LinearLayout contentLayout;
+    LinearLayout loadingLayout;
+    OptionAdapter videoAdapter;
+    boolean isLoading;
+    LinearLayout progressLayout;
+    int pageNumber = 1;
+    int total_record = 0;
+    int synobj = 0;
+    private RecyclerView videoRecycler;
+
+    /**
+     * Has three outcomes. Offline shows a retry dialog. An empty category list sends a new
+     * request. Otherwise the category list is only redrawn.
+     */
+    public void refresh() {
+        if (!FileUtils.isNetworkAvailable(getActivity())) {
+            this.contentLayout.setVisibility(8);
+            Dialog dialog = new Dialog(getActivity());
+            // Feature 1 removes the title bar. Color 0 gives a transparent background, so only the
+            // inflated layout shows.
+            dialog.requestWindowFeature(1);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.setContentView( 2131492935);
+            // The dialog cannot be cancelled. Retry and the key listener below are its only ways
+            // out.
+            dialog.setCancelable(false);
+            ((LinearLayout) dialog.findViewById( 2131296482)).setOnClickListener(new ListRetryClickListener(this, dialog));
+            dialog.show();
+            dialog.setOnKeyListener(new ListDialogKeyListener(this, dialog));
+        } else if (categoryItems.isEmpty()) {
+            this.contentLayout.setVisibility(8);
+            this.loadingLayout.setVisibility(0);
+            // Videos are cleared before new categories are requested, so old videos never sit
+            // beside new categories.
+            videoItems.clear();
+            RequestParams params = new RequestParams();
+            params.put("type", "landscapecategory");
+            VideoApiClient.getInstance().sendRequest(params, new CategoryCallback(this));
+        } else {
+            this.categoryAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * All values are sent as strings. A null categoryName goes out as "null". start is sent as the
+     * page.
+     */
+    public void loadVideos(int categoryId, String categoryName, int start) {
+        this.progressLayout.setVisibility(0);
+        RequestParams params = new RequestParams();
+        params.put("type", "landscapevideo");
+        params.put("id", categoryId + "");
+        params.put("name", categoryName + "");
+        params.put("page", start + "");
+        VideoApiClient.getInstance().sendRequest(params, new VideoListCallback(this));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate( 2131492949, container, false);
+        this.contentLayout = (LinearLayout) view.findViewById( 2131296628);
+        this.loadingLayout = (LinearLayout) view.findViewById( 2131296649);
+        this.progressLayout = (LinearLayout) view.findViewById( 2131296646);
+        String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString( 2131820582) + "/.Video";
+        new File(filePath);
+        this.categoryRecycler = (RecyclerView) view.findViewById( 2131296577);
+        ImageView scrollLoader = (ImageView) view.findViewById( 2131296455);
+        // Orientation 1 is vertical.
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity(), 1, false);
+        this.categoryRecycler.setLayoutManager(manager);
+        // The static lists outlive the view, so they are emptied before the adapters are built on
+        // them.
+        categoryItems.clear();
+        videoItems.clear();
+        LoadMoreSmoothScroller scroller = new LoadMoreSmoothScroller(this, getActivity(), scrollLoader);
+        scrollLoader.setOnClickListener(new ScrollToTopClickListener(this, scroller, manager));
+        this.categoryRecycler.addOnScrollListener(new ListScrollListener(this, manager, scrollLoader));
+        this.categoryAdapter = new VideoAdapter(getActivity(), categoryItems);
+        this.categoryAdapter.setListener(new VideoClickListener(this));
+        this.categoryRecycler.setAdapter(this.categoryAdapter);
+        this.videoAdapter = new OptionAdapter(getActivity(), videoItems);
+        this.videoRecycler = (RecyclerView) view.findViewById( 2131296412);
+        // Orientation 0 is horizontal.
+        this.videoRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.videoRecycler.setAdapter(this.videoAdapter);
+        this.videoAdapter.setListener(new CategorySelectListener(this, scroller, manager));
+        // The first refresh runs through ReloadTask 1200 ms after the view is created, not inside
+        // onCreateView.
+        new Handler().postDelayed(new ReloadTask(this), 1200);
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            // Redraws on resume because the shared static lists may have changed meanwhile. Any
+            // exception is only logged.
+            this.categoryAdapter.notifyDataSetChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.status.video;
+
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.lansafen.sbitvideo.R;
+
+import pagination.PaginationListener;
+
+class ListScrollListener extends PaginationListener {
+    final LandscapeVideosFragment fragment;
+    final ImageView imageView;
+
+    ListScrollListener(LandscapeVideosFragment fragment, LinearLayoutManager layoutManager, ImageView imageView) {
+        super(layoutManager);
+        this.fragment = fragment;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void updateVisibility(int visibleItemCount) {
+        // 0 is View.VISIBLE and 8 is View.GONE.
+        this.imageView.setVisibility(visibleItemCount >= 3 ? 0 : 8);
+    }
+
+    @Override
+    public void loadMoreIfNeeded(int currentPage) {
+        // pageLimit holds total_record, pageNumber holds limit and totalRecords holds page. With
+        // 45 records, a limit of 20 and page 2, 45 > 40, so page 3 loads.
+        if (this.fragment.pageLimit > this.fragment.pageNumber * this.fragment.totalRecords) {
+            // pageSize carries the selected category id, so further pages stay in the same
+            // category.
+            this.fragment.loadVideos(LandscapeVideosFragment.pageSize, LandscapeVideosFragment.selectedCategory, this.fragment.totalRecords + 1);
+            return;
+        }
+        this.fragment.getView().findViewById(R.id.loadItemsLayout_recyclerView).setVisibility(View.VISIBLE);
+        final Animation loadAnimation = AnimationUtils.loadAnimation(this.fragment.getActivity(), R.anim.splash3);
+        this.fragment.getView().findViewById(R.id.loadItemsLayout_recyclerView).startAnimation(loadAnimation);
+        new Handler().postDelayed(new HideProgressTask(this), 2000);
+    }
+}

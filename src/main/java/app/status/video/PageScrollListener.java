@@ -1,0 +1,51 @@
+package app.status.video;
+
+import android.os.Handler;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.video.VideoUtils;
+import holder.PaginationListener;
+import util.StringUtils;
+
+class PageScrollListener extends PaginationListener {
+    final PortraitVideosFragment fragment;
+    final ImageView loaderView;
+
+    PageScrollListener(PortraitVideosFragment portraitVideosFragment, LinearLayoutManager linearLayoutManager, ImageView imageView) {
+        super(linearLayoutManager);
+        this.fragment = portraitVideosFragment;
+        this.loaderView = imageView;
+    }
+
+    @Override
+    public void onFirstVisiblePosition(int i) {
+        ImageView imageView;
+        int i2 = 8;
+        // The loader appears once the first visible position is 3 or more. Below that it is
+        // hidden.
+        if (i >= 3) {
+            imageView = this.loaderView;
+            i2 = 0;
+        } else {
+            imageView = this.loaderView;
+        }
+        imageView.setVisibility(i2);
+    }
+
+    @Override
+    public void onLoadMore(int i) {
+        // more records remain on the server: request the next page
+        if (this.fragment.total_record > this.fragment.pageLimit * this.fragment.pageNumber) {
+            this.fragment.loadVideos(StringUtils.concat("", this.fragment.pageNumber + 1), VideoUtils.randomSort);
+            return;
+        }
+        // No page remains. The end indicator animates and HideProgressTask2 hides it 2000 ms
+        // later.
+        this.fragment.getView().findViewById( 2131296457).setVisibility(0);
+        this.fragment.getView().findViewById( 2131296457).startAnimation(AnimationUtils.loadAnimation(this.fragment.getActivity(),  2130772003));
+        new Handler().postDelayed(new HideProgressTask2(this), 2000);
+    }
+}

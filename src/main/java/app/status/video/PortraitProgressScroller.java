@@ -1,0 +1,24 @@
+package app.status.video;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
+class PortraitProgressScroller extends LinearSmoothScroller {
+    final ImageView progressView;
+
+    PortraitProgressScroller(VideoListFragment videoListFragment, Context context, ImageView imageView) {
+        super(context);
+        this.progressView = imageView;
+    }
+
+    /**
+     * This override hides progressView on every call and always returns -1.
+     */
+    @Override
+    protected int b() {
+        this.progressView.setVisibility(8);
+        return -1;
+    }
+}

@@ -1,0 +1,139 @@
+package app.status.video;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.video.VideoApiClient;
+import app.video.VideoUtils;
+import app.videolist.VideoListAdapter2;
+
+import com.loopj.android.http.RequestParams;
+import com.lansafen.sbitvideo.Spinner.NiceSpinner;
+import com.lansafen.sbitvideo.View.FileUtils;
+
+import java.util.ArrayList;
+
+/**
+ * videos is static and final: one list shared by every instance, the adapter and the listeners. It
+ * is cleared, never replaced.
+ */
+public class PortraitVideosFragment extends Fragment {
+    public static final ArrayList videos = new ArrayList();
+    FrameLayout contentLayout;
+    GridLayoutManager gridManager;
+    /**
+     * pageLimit stays 0 until the first response, so onLoadMore cannot request more before then.
+     */
+    int pageLimit = 0;
+    LinearLayout bottomLoader;
+    LinearLayout loadingLayout;
+    LinearSmoothScroller scroller;
+    VideoListAdapter2 videoAdapter;
+    int total_record = 0;
+    int pageNumber = 1;
+    private RecyclerView recyclerView;
+
+    /**
+     * Has three outcomes. Offline shows a non-cancelable retry dialog. An empty list requests page
+     * "1". Otherwise the adapter is redrawn.
+     */
+    public void refresh() {
+        if (!FileUtils.isNetworkAvailable(getActivity())) {
+            this.contentLayout.setVisibility(8);
+            Dialog dialog = new Dialog(getActivity());
+            dialog.requestWindowFeature(1);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.setContentView( 2131492935);
+            dialog.setCancelable(false);
+            ((LinearLayout) dialog.findViewById( 2131296482)).setOnClickListener(new RetryDialogClickListener2(this, dialog));
+            dialog.show();
+            dialog.setOnKeyListener(new RetryDialogKeyListener(this, dialog));
+        } else if (videos.isEmpty()) {
+            this.contentLayout.setVisibility(8);
+            this.loadingLayout.setVisibility(0);
+            videos.clear();
+            loadVideos("1", VideoUtils.randomSort);
+        } else {
+            this.videoAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate( 2131492950, container, false);
+        this.contentLayout = (FrameLayout) view.findViewById( 2131296628);
+        this.loadingLayout = (LinearLayout) view.findViewById( 2131296649);
+        this.bottomLoader = (LinearLayout) view.findViewById( 2131296646);
+        this.recyclerView = (RecyclerView) view.findViewById( 2131296730);
+        ImageView loaderView = (ImageView) view.findViewById( 2131296455);
+        NiceSpinner spinner = (NiceSpinner) view.findViewById( 2131296703);
+        // Labels pair by index with VideoUtils.sortValues in SpinnerSelectionListener2.
+        spinner.setItems(VideoUtils.sortLabels);
+        spinner.setOnItemSelectedListener(new SpinnerSelectionListener2(this));
+        this.gridManager = new GridLayoutManager(getActivity(), 2);
+        this.recyclerView.setLayoutManager(this.gridManager);
+        // The static list is emptied before the adapter is built on it, so a new view starts with
+        // no videos.
+        videos.clear();
+        // The span lookup must agree with where VideoListCallback2 inserts view-type-2 items.
+        this.gridManager.setSpanSizeLookup(new SpanSizeDelegate(this));
+        this.scroller = new LandscapeProgressScroller(this, getActivity(), loaderView);
+        loaderView.setOnClickListener(new ScrollToTopClickListener2(this));
+        this.recyclerView.addOnScrollListener(new PageScrollListener(this, this.gridManager, loaderView));
+        this.videoAdapter = new VideoListAdapter2(getActivity(), videos);
+        this.videoAdapter.setListener(new VideoClickListener2(this));
+        this.recyclerView.setAdapter(this.videoAdapter);
+        // Unlike the landscape list, loading starts at once, inside onCreateView.
+        refresh();
+        return view;
+    }
+
+    // every ninth position spans both grid columns
+    public int spanSizeFor(int string) {
+        // Example: positions 0, 9 and 18 get 2, a full row of this 2-column grid. Position 5 gets
+        // 1. Position 0, a regular item, also spans both.
+        return string % 9 == 0 ? 2 : 1;
+    }
+
+    public void loadVideos(String category, String sort) {
+        // pageNumber holds the last page the server reported, not the page being requested.
+        if (this.pageNumber > 1) {
+            this.bottomLoader.setVisibility(0);
+        }
+        RequestParams params = new RequestParams();
+        params.put("type", "portrait");
+        // category is sent as the "page" value.
+        params.put("page", category + "");
+        params.put("sort", sort + "");
+        VideoApiClient.getInstance().sendRequest(params, new VideoListCallback2(this));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            // Redraws on resume because the shared list may have changed meanwhile. Any exception
+            // is only logged.
+            this.videoAdapter.notifyDataSetChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

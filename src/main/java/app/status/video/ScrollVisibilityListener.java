@@ -1,0 +1,49 @@
+package app.status.video;
+
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.lansafen.sbitvideo.R;
+
+import pagination.PaginationListener;
+import app.video.VideoUtils;
+
+class ScrollVisibilityListener extends PaginationListener {
+    final VideoListFragment fragment;
+    final ImageView imageView;
+
+    ScrollVisibilityListener(VideoListFragment fragment, LinearLayoutManager manager, ImageView imageView) {
+        super(manager);
+        this.fragment = fragment;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void updateVisibility(int visibleItemCount) {
+        // 0 is View.VISIBLE and 8 is View.GONE. The button shows only when the count passed in is
+        // at least 3.
+        this.imageView.setVisibility(visibleItemCount >= 3 ? 0 : 8);
+    }
+
+    @Override
+    public void loadMoreIfNeeded(int currentPage) {
+        // Asks for the next page while loaded pages do not cover the total. With 45 records, a
+        // limit of 20 and page 2, 45 > 40, so page 3 is requested. Before the first response all
+        // three are initial values and nothing loads.
+        if (this.fragment.totalCount > this.fragment.pageSize * this.fragment.page) {
+            this.fragment.loadPage(this.fragment.page + 1, VideoUtils.normalSort);
+            return;
+        }
+        // With nothing left, the loading strip is flashed and a task is posted to run 2000 ms
+        // later.
+        this.fragment.getView().findViewById(R.id.loadItemsLayout_recyclerView).setVisibility(View.VISIBLE);
+        final Animation loadAnimation = AnimationUtils.loadAnimation(this.fragment.getActivity(), R.anim.splash3);
+        this.fragment.getView().findViewById(R.id.loadItemsLayout_recyclerView).startAnimation(loadAnimation);
+        new Handler().postDelayed(new PortraitHideProgressTask(this), 2000);
+    }
+}

@@ -1,0 +1,93 @@
+package app.status.video;
+
+import android.view.View;
+import android.widget.Toast;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import model.VideoItem;
+import app.video.ResponseListener;
+
+class VideoListCallback implements ResponseListener {
+    final LandscapeVideosFragment fragment;
+
+    VideoListCallback(LandscapeVideosFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, String response) {
+        try {
+            final JSONObject object = new JSONObject(response);
+            // totalRecords takes page, pageLimit takes total_record and pageNumber takes limit.
+            // ListScrollListener reads them in that mapping.
+            this.fragment.totalRecords = Integer.parseInt(object.getString("page"));
+            this.fragment.pageLimit = Integer.parseInt(object.getString("total_record"));
+            this.fragment.pageNumber =Integer.parseInt(object.getString("limit"));
+            final JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
+            for (int i = 0; i < jsonArray.length(); ++i) {
+                final JSONObject jsonObject = jsonArray.getJSONObject(i);
+                final String id = jsonObject.getString("id");
+                final String name = jsonObject.getString("video_name");
+                final String thumbnail = jsonObject.getString("video_thumbnail");
+                final String link = jsonObject.getString("video_link");
+                final String video = jsonObject.getString("video");
+                final String mp4 = jsonObject.getString("video_mp4");
+                final String viewStatus = jsonObject.getString("viewstatus");
+                final String downloadStatus = jsonObject.getString("downloadstatus");
+                final String shareStatus = jsonObject.getString("sharestatus");
+                // Unused, but a missing "date" key still throws and ends parsing.
+                jsonObject.getString("date");
+                final VideoItem item = new VideoItem();
+                item.setId(id);
+                item.setName(name);
+                item.setThumbnail(thumbnail);
+                item.setVideoLink(link);
+                item.setVideo(video);
+                item.setVideoMp4(mp4);
+                item.setViewStatus(viewStatus);
+                item.setDownloadStatus(downloadStatus);
+                item.setShareStatus(shareStatus);
+                item.setItemType(1);
+                // Only a ".webm" suffix gives ".webm". Every other value is tagged ".mp4".
+                if (video.endsWith(".webm")) {
+                    item.setExtension(".webm");
+                } else {
+                    item.setExtension(".mp4");
+                }
+                // Pages accumulate here until a category change clears the list.
+                LandscapeVideosFragment.categoryItems.add(item);
+                // every tenth entry is followed by an item of type 2
+                if (LandscapeVideosFragment.categoryItems.size() % 10 == 0) {
+                    final VideoItem extraItem = new VideoItem();
+                    extraItem.setItemType(2);
+                    LandscapeVideosFragment.categoryItems.add(extraItem);
+                }
+            }
+            // This check sits inside the try, so a parse error skips both the view update and the
+            // toast.
+            if (LandscapeVideosFragment.categoryItems.size() > 0) {
+                this.fragment.categoryRecycler.setVisibility(View.VISIBLE);
+                this.fragment.loadingLayout.setVisibility(View.GONE);
+                this.fragment.progressLayout.setVisibility(View.GONE);
+                this.fragment.categoryAdapter.notifyDataSetChanged();
+                return;
+            }
+            // 0 is LENGTH_SHORT.
+            Toast.makeText(this.fragment.getActivity(), "Try again..", 0).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Failures leave every view as it is.
+     */
+    @Override
+    public void onFailure(int i, String response) {
+    }
+}

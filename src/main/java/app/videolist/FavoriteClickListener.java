@@ -1,0 +1,29 @@
+package app.videolist;
+
+import android.view.View;
+
+import app.model.VideoItem;
+import app.video.VideoUtils;
+
+/**
+ * Saves the tapped item as a favorite and swaps the two buttons. It uses the position captured at
+ * bind time.
+ */
+class FavoriteClickListener implements View.OnClickListener {
+    final VideoListAdapter adapter;
+    final int position;
+    final VideoViewHolder holder;
+
+    FavoriteClickListener(VideoListAdapter videoListAdapter, int i, VideoViewHolder videoViewHolder) {
+        this.adapter = videoListAdapter;
+        this.position = i;
+        this.holder = videoViewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        VideoUtils.addFavorite(adapter.context, (VideoItem) adapter.items.get(position));
+        holder.favoriteButton.h();
+        holder.unfavoriteButton.l();
+    }
+}

@@ -1,0 +1,28 @@
+package app.videolist;
+
+import android.view.View;
+
+import model.VideoItem;
+import app.video.VideoUtils;
+
+class FavoriteRemoveClickListener implements View.OnClickListener {
+    final VideoListAdapter2 adapter;
+    final int position;
+    final VideoViewHolder2 viewHolder;
+
+    FavoriteRemoveClickListener(VideoListAdapter2 videoListAdapter, int position, VideoViewHolder2 holder) {
+        this.adapter = videoListAdapter;
+        this.position = position;
+        this.viewHolder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        VideoListAdapter2 videoListAdapter = this.adapter;
+        // Removes the favorite, then swaps the buttons directly without rebinding. The item is
+        // taken at the position captured when the listener was created.
+        VideoUtils.removeFavorite(videoListAdapter.context, (VideoItem) videoListAdapter.items.get(this.position));
+        this.viewHolder.addFavoriteButton.show();
+        this.viewHolder.removeFavoriteButton.hide();
+    }
+}

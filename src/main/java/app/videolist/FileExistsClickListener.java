@@ -1,0 +1,25 @@
+package app.videolist;
+
+import android.view.View;
+
+import java.io.File;
+
+class FileExistsClickListener implements View.OnClickListener {
+    final VideoListAdapter3 adapter;
+    final String path;
+    final int position;
+
+    FileExistsClickListener(VideoListAdapter3 videoViewAdapter, String path, int position) {
+        this.adapter = videoViewAdapter;
+        this.path = path;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Reports a delete only if the file still exists and a listener is set.
+        if (new File(path).exists() && adapter.listener != null) {
+            adapter.listener.onItemDeleted(position);
+        }
+    }
+}

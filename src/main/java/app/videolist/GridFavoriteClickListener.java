@@ -1,0 +1,29 @@
+package app.videolist;
+
+import android.view.View;
+
+import app.model.VideoItem;
+import app.video.VideoUtils;
+
+/**
+ * Grid version of the favorite tap. It saves the item at the bound position and swaps the two
+ * buttons.
+ */
+class GridFavoriteClickListener implements View.OnClickListener {
+    final VideoAdapter adapter;
+    final int position;
+    final GridViewHolder holder;
+
+    GridFavoriteClickListener(VideoAdapter videosAdapter, int i, GridViewHolder gridViewHolder) {
+        this.adapter = videosAdapter;
+        this.position = i;
+        this.holder = gridViewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        VideoUtils.addFavorite(adapter.context, (VideoItem) adapter.items.get(position));
+        holder.favoriteButton.h();
+        holder.unfavoriteButton.l();
+    }
+}

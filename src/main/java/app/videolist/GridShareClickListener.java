@@ -1,0 +1,47 @@
+package app.videolist;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lansafen.sbitvideo.View.FileUtils;
+
+import app.model.VideoItem;
+
+import java.io.File;
+
+class GridShareClickListener implements View.OnClickListener {
+    final VideoAdapter adapter;
+    final int position;
+    final GridViewHolder holder;
+
+    GridShareClickListener(VideoAdapter videosAdapter, int i, GridViewHolder gridViewHolder) {
+        this.adapter = videosAdapter;
+        this.position = i;
+        this.holder = gridViewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A copy already in .ShareVideo is shared directly; otherwise it is downloaded first and
+        // shared on success. This path and the adapter's download target must name the same file,
+        // or every tap downloads again.
+        String filePath = FileUtils.getFolderPath(".ShareVideo") + ((VideoItem) adapter.items.get(position)).getTitle() + ".mp4";
+        if (new File(filePath).exists()) {
+            adapter.shareFile(adapter.context, filePath);
+            return;
+        }
+        VideoItem item = (VideoItem) adapter.items.get(position);
+        VideoAdapter videosAdapter = adapter;
+        Context context = adapter.context;
+        String title = ((VideoItem) adapter.items.get(position)).getTitle();
+        String mp4Url = ((VideoItem) adapter.items.get(position)).getDownloadUrl();
+        GridViewHolder gridViewHolder = holder;
+        ImageView imageView = gridViewHolder.shareIcon;
+        TextView textView = gridViewHolder.dateView;
+        // Passes the share icon and share progress bar, so this download shows progress apart from
+        // the main download.
+        videosAdapter.downloadAndShare(context, title, mp4Url, imageView, gridViewHolder.shareProgressBar, ((VideoItem) adapter.items.get(position)).getId());
+    }
+}

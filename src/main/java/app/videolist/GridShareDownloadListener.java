@@ -1,0 +1,45 @@
+package app.videolist;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.huxq17.download.message.DownloadListener;
+import com.lansafen.sbitvideo.ProgressBar.CircleProgressBar;
+
+import app.util.StringUtils;
+
+/**
+ * Tracks a share download for the grid adapter; the share progress bar follows its progress.
+ */
+class GridShareDownloadListener extends DownloadListener {
+    final VideoAdapter adapter;
+    final CircleProgressBar progressBar;
+    final Context context;
+    final String filePath;
+
+    GridShareDownloadListener(VideoAdapter videosAdapter, CircleProgressBar bar, Context context, String s) {
+        this.adapter = videosAdapter;
+        this.progressBar = bar;
+        this.context = context;
+        this.filePath = s;
+    }
+
+    @Override
+    public void onSuccess() {
+        // Refresh the grid first, then pass the finished file to shareFile.
+        adapter.notifyDataSetChanged();
+        adapter.shareFile(context, filePath);
+    }
+
+    @Override
+    public void onFailed() {
+        StringUtils.builder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
+        // Only a toast is shown; the views are not reset here.
+        Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onProgress(int i) {
+        this.progressBar.setProgress(i);
+    }
+}

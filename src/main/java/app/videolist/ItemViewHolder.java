@@ -1,0 +1,46 @@
+package app.videolist;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lansafen.sbitvideo.ProgressBar.CircleProgressBar;
+import com.lansafen.sbitvideo.R;
+
+/**
+ * Row views for VideoListAdapter3. They use the same ids as VideoViewHolder3, but cardView must be
+ * a RelativeLayout here.
+ */
+class ItemViewHolder extends RecyclerView.ViewHolder {
+    TextView dateView;
+    TextView deleteButton;
+    CircleProgressBar downloadProgressBar;
+    TextView durationView;
+    RelativeLayout layout;
+    ImageView playButton;
+    CircleProgressBar progressBar;
+    ImageView shareButton;
+    TextView sizeView;
+    TextView titleView;
+    ImageView thumbnailView;
+
+    ItemViewHolder(VideoListAdapter3 videoViewAdapter, View view) {
+        super(view);
+        this.titleView = (TextView) view.findViewById(R.id.title);
+        this.thumbnailView = (ImageView) view.findViewById(R.id.thumbnail);
+        this.durationView = (TextView) view.findViewById(R.id.duration);
+        this.dateView = (TextView) view.findViewById(R.id.date);
+        this.sizeView = (TextView) view.findViewById(R.id.size1);
+        this.playButton = (ImageView) view.findViewById(R.id.play_button);
+        this.layout = (RelativeLayout) view.findViewById(R.id.cardView);
+        // Progress for the save download, shown in place of the play button.
+        this.progressBar = (CircleProgressBar) view.findViewById(R.id.download_progress_bar);
+        this.deleteButton = (TextView) view.findViewById(R.id.delete_button);
+        this.shareButton = (ImageView) view.findViewById(R.id.share);
+        // Separate progress for the share download.
+        this.downloadProgressBar = (CircleProgressBar) view.findViewById(R.id.share_download_progress_bar);
+    }
+}

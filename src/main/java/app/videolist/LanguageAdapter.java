@@ -1,0 +1,78 @@
+package app.videolist;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.lansafen.sbitvideo.Activity.AppController;
+import com.lansafen.sbitvideo.R;
+import holder.ItemClickCallback;
+import model.Language;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * One row per language code, sorted case-insensitively. The selected language gets a checked box
+ * and its own title colour.
+ */
+public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public AppController appController = AppController.instance;
+    private java.util.ArrayList<String> languageCodes = new ArrayList<>();
+    public ItemClickCallback listener;
+    private LayoutInflater inflater;
+    RequestManager requestManager;
+
+    public LanguageAdapter(Context context) {
+        this.requestManager = Glide.with(context);
+        this.languageCodes = new ArrayList<>(this.appController.getLanguageMap().keySet());
+        // Sort before picking the default, since the default is the first code in this order. For
+        // example, keys "hi", "En", "gu" give "En".
+        Collections.sort(this.languageCodes, new CaseInsensitiveComparator(this));
+        // An empty language map makes get(0) throw. The catch still sets the inflater, so
+        // onCreateViewHolder works either way.
+        try {
+            this.appController.setDefaultLanguage(this.languageCodes.get(0));
+            this.inflater = LayoutInflater.from(context);
+        } catch (Exception e) {
+            this.inflater = LayoutInflater.from(context);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        LanguageAdapter languageAdapter = this;
+        int position = i;
+        LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
+        String str = languageAdapter.languageCodes.get(position);
+        // Only the first Language for the code supplies name and image. An empty list throws here.
+        Language language = (Language) languageAdapter.appController.getLanguageList(str).get(0);
+        languageViewHolder.title.setSelected(true);
+        languageViewHolder.title.setText(language.name);
+        languageAdapter.requestManager.load(language.imageUrl).b().into(languageViewHolder.image);
+        // Checked state, and with it the title colour, comes from comparing this code with the
+        // selected language on every bind.
+        boolean equals = str.equals(languageAdapter.appController.getSelectedLanguage());
+        languageViewHolder.checkBox.setChecked(equals);
+        if (languageViewHolder.checkBox.isChecked()) {
+            languageViewHolder.title.setTextColor(languageAdapter.appController.getResources().getColor(2131099894));
+        } else {
+            languageViewHolder.title.setTextColor(languageAdapter.appController.getResources().getColor(2131099684));
+        }
+        languageViewHolder.container.setOnClickListener(new SelectClickListener(this,str,language));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new LanguageViewHolder(this,inflater.inflate(R.layout.item_lang, viewGroup, false));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.languageCodes.size();
+    }
+}

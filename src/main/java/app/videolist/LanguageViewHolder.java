@@ -1,0 +1,33 @@
+package app.videolist;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lansafen.sbitvideo.R;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Views of one language row. container is public, and LanguageAdapter attaches the selection click
+ * listener to it.
+ */
+public class LanguageViewHolder extends RecyclerView.ViewHolder {
+    CheckBox checkBox;
+    public View container;
+    CircleImageView image;
+    TextView title;
+
+    public LanguageViewHolder(LanguageAdapter languageAdapter, View view) {
+        super(view);
+        int widthPixels = itemView.getResources().getDisplayMetrics().widthPixels;
+        double d = (double) widthPixels;
+        Double.isNaN(d);
+        CheckBox checkBoxView = (CheckBox) view.findViewById(R.id.checkBox);
+        this.checkBox = checkBoxView;
+        this.title = (TextView) view.findViewById(2131296901);
+        this.image = (CircleImageView) view.findViewById(2131296590);
+        this.container = view.findViewById(2131296435);
+    }
+}

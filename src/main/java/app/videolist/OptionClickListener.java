@@ -1,0 +1,27 @@
+package app.videolist;
+
+import android.view.View;
+
+import model.CategoryItem;
+
+class OptionClickListener implements View.OnClickListener {
+    final OptionAdapter adapter;
+    final int position;
+
+    OptionClickListener(OptionAdapter optionAdapter, int i) {
+        this.adapter = optionAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Set before notifying, so the full rebind moves the highlight from the old row to this
+        // one. The listener then receives the category's id and name.
+        this.adapter.selectedPosition = this.position;
+        this.adapter.notifyDataSetChanged();
+        CategoryClickListener mListener = this.adapter.listener;
+        if (mListener != null) {
+            mListener.onCategorySelected(((CategoryItem) this.adapter.items.get(this.position)).getId(), ((CategoryItem) this.adapter.items.get(this.position)).getName());
+        }
+    }
+}

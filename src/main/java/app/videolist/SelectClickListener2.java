@@ -1,0 +1,21 @@
+package app.videolist;
+
+import android.view.View;
+
+class SelectClickListener2 implements View.OnClickListener {
+    final VideoListAdapter3 adapter;
+    final int position;
+
+    SelectClickListener2(VideoListAdapter3 videoViewAdapter, int position) {
+        this.adapter = videoViewAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Does nothing when no listener is set; otherwise reports the captured position as
+        // deleted.
+        if (adapter.listener != null)
+            adapter.listener.onItemDeleted(position);
+    }
+}

@@ -1,0 +1,44 @@
+package app.videolist;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.huxq17.download.message.DownloadListener;
+import com.lansafen.sbitvideo.ProgressBar.CircleProgressBar;
+
+import app.util.StringUtils;
+
+/**
+ * Tracks a download started for sharing; the share progress bar follows its progress.
+ */
+class ShareDownloadListener extends DownloadListener {
+    final VideoListAdapter adapter;
+    final CircleProgressBar progressBar;
+    final Context context;
+    final String filePath;
+
+    ShareDownloadListener(VideoListAdapter videoListAdapter, CircleProgressBar bar, Context context, String s) {
+        this.adapter = videoListAdapter;
+        this.progressBar = bar;
+        this.context = context;
+        this.filePath = s;
+    }
+
+    @Override
+    public void onSuccess() {
+        adapter.notifyDataSetChanged();
+        adapter.shareVideo(context, filePath);
+    }
+
+    @Override
+    public void onFailed() {
+        StringUtils.builder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
+        // The progress bar is left as is until the next rebind hides it.
+        Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onProgress(int i) {
+        this.progressBar.setProgress(i);
+    }
+}

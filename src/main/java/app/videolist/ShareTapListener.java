@@ -1,0 +1,45 @@
+package app.videolist;
+
+import android.content.Context;
+import android.view.View;
+
+import model.VideoItem;
+
+import com.lansafen.sbitvideo.View.FileUtils;
+
+import java.io.File;
+
+class ShareTapListener implements View.OnClickListener {
+    final VideoListAdapter2 adapter;
+    final int position;
+    final VideoViewHolder2 viewHolder;
+
+    ShareTapListener(VideoListAdapter2 videoListAdapter, int position, VideoViewHolder2 holder) {
+        this.adapter = videoListAdapter;
+        this.position = position;
+        this.viewHolder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // An existing copy in ".ShareVideo" is shared immediately. Otherwise the share URL is
+        // downloaded first, and sharing follows the download.
+        String sharePath;
+        String shareFolder = FileUtils.getFolder(".ShareVideo");
+        sharePath = shareFolder + ((VideoItem) this.adapter.items.get(this.position)).getName() + ".mp4";
+        File shareFile = new File(sharePath);
+        if (shareFile.exists()) {
+            VideoListAdapter2 videoListAdapter = this.adapter;
+            videoListAdapter.shareVideo(videoListAdapter.context, sharePath);
+            // Returning here keeps an existing copy from being downloaded again.
+            return;
+        }
+        VideoListAdapter2 videoListAdapter = this.adapter;
+        Context context = videoListAdapter.context;
+        String name = ((VideoItem) this.adapter.items.get(this.position)).getName();
+        String shareUrl = ((VideoItem) this.adapter.items.get(this.position)).getShareUrl();
+        VideoViewHolder2 holder = this.viewHolder;
+        // Passes the holder's share button and progress bar so they swap during the download.
+        videoListAdapter.downloadForShare(context, name, shareUrl, holder.shareButton, holder.shareProgress, ((VideoItem) this.adapter.items.get(this.position)).getId());
+    }
+}

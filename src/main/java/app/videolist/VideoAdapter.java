@@ -1,0 +1,248 @@
+package app.videolist;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import model.VideoItem;
+import util.StringUtils;
+import app.video.VideoDao;
+import app.video.VideoUtils;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.huxq17.download.Pump;
+import com.lansafen.sbitvideo.ProgressBar.CircleProgressBar;
+import com.lansafen.sbitvideo.View.FileUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Lists VideoItem entries. View type 1 gets a full video row and every other type an empty row.
+ */
+public class VideoAdapter extends RecyclerView.Adapter {
+    Context context;
+    OnGridItemListener listener;
+    ArrayList items = new ArrayList();
+    /**
+     * Highest position already animated. It starts at -1 so that position 0 animates on its first
+     * bind.
+     */
+    private int lastAnimatedPosition = -1;
+
+    public VideoAdapter(Context context, ArrayList items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Every element must be a VideoItem, or this cast throws.
+        return ((VideoItem) this.items.get(position)).getViewType();
+    }
+
+    @Override
+    public int getItemCount() {
+        // Any failure reading the size, such as a null list, is reported as zero rows instead of a
+        // crash.
+        try {
+            return this.items.size();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Downloads into the ".MP4" app folder and swaps the download icon for the progress bar while
+     * it runs.
+     */
+    public void downloadVideo(Context context, VideoItem item, ImageView downloadIcon, CircleProgressBar bar) {
+        final String path = FileUtils.getAppFolder(this.context, ".MP4");
+        final File target = new File(path, item.getName() + item.getExtension());
+        // Returns before any request or UI change when name plus extension would resolve outside
+        // the folder, for example a name containing "../".
+        if (!isInsideFolder(path, target)) {
+            return;
+        }
+
+        // The action is posted before the download starts, whatever its outcome.
+        VideoUtils.postVideoAction("download_video", item.getId(), new IDownloadEventListener(this));
+        // 4 is View.INVISIBLE, so the icon keeps its space while the bar shows in its place.
+        downloadIcon.setVisibility(4);
+        bar.setVisibility(View.VISIBLE);
+
+        // This is a static field shared by every download, so the most recent call overwrites it.
+        FileUtils.downloadPath = target.getAbsolutePath();
+
+        String url;
+
+        // ".webm" items use their webm URL, and every other extension uses the video URL.
+        if(item.getExtension().equals(".webm")){
+            url = item.getWebmUrl();
+        } else {
+            url = item.getVideoUrl();
+        }
+
+        // Always overwrites an existing file. It uses one thread and retries up to 3 times, 200 ms
+        // apart.
+        Pump.newRequest(url, FileUtils.downloadPath)
+                .listener(new VideoDownloadListener(this, bar, context, item))
+                .forceReDownload(true)
+                .threadNum(1)
+                .setRetry(3, 200)
+                .submit();
+    }
+
+    /**
+     * Shares the file through the "<package>.provider" FileProvider authority, with a text line
+     * that ends in the store link.
+     */
+    void shareFile(Context context, String path) {
+
+        String storeUrl = "https://play.google.com/store/apps/details?id=";
+        storeUrl += context.getPackageName();
+
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("video/mp4");
+
+        intent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(2131820582) + " Created By : " + storeUrl);
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path)));
+
+        // NEW_TASK lets a non-Activity context start the chooser. The read grant lets the
+        // receiving app open the content URI.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+        context.startActivity(Intent.createChooser(intent, "Share Video using"));
+    }
+
+    /**
+     * Compares canonical paths, so ".." and symlinks are resolved first. The added separator stops
+     * "/a/b" from matching "/a/bc/x". An IOException counts as outside.
+     */
+    private static boolean isInsideFolder(String folder, File file) {
+        try {
+            String base = new File(folder).getCanonicalPath();
+            String target = file.getCanonicalPath();
+            return target.startsWith(base.endsWith(File.separator) ? base : base + File.separator);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Saves url into ".ShareVideo" as templateName + ".mp4", and the tracker shares it once it
+     * finishes. It uses the same guard, order and request settings as downloadVideo.
+     */
+    public void downloadAndShare(Context context, String templateName, String url, ImageView shareIcon, CircleProgressBar bar, String id) {
+        final String path = FileUtils.getFolder(".ShareVideo");
+        final File target = new File(path, StringUtils.concat(templateName, ".mp4"));
+        if (!isInsideFolder(path, target)) {
+            return;
+        }
+
+        VideoUtils.postVideoAction("share_video", id, new IShareEventListener(this));
+        shareIcon.setVisibility(4);
+        bar.setVisibility(View.VISIBLE);
+
+        final String imagePath = target.getAbsolutePath();
+
+        Pump.newRequest(url, imagePath)
+                .listener(new ShareDownloadTracker(this, bar, context, imagePath))
+                .forceReDownload(true)
+                .threadNum(1)
+                .setRetry(3, 200)
+                .submit();
+    }
+
+        public void setListener(OnGridItemListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            if (viewType == 1) {
+                return new VideoItemHolder(this, StringUtils.inflate(parent, 2131492970, parent, false));
+            } else {
+                return new EmptyHolder(this, StringUtils.inflate(parent, 2131492958, parent, false));
+            }
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            View toAnimate = holder.itemView;
+            try {
+                // Each position animates once, on its first bind, because lastAnimatedPosition
+                // only grows. Scrolling back does not replay the animation.
+                if (position > this.lastAnimatedPosition) {
+                    Animation animation = AnimationUtils.loadAnimation(this.context, 2130771981);
+                        toAnimate.startAnimation(animation);
+                    this.lastAnimatedPosition = position;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            FloatingActionButton favoriteButton;
+
+            if (holder.getItemViewType() == 1) {
+                VideoItemHolder itemHolder = (VideoItemHolder) holder;
+                itemHolder.titleText.setText(((VideoItem) this.items.get(position)).getName());
+                Glide.with(this.context).load(((VideoItem) this.items.get(position)).getThumbnail()).into(itemHolder.thumbView);
+                itemHolder.subtitleText.setText(((VideoItem) this.items.get(position)).getSubtitle());
+                itemHolder.dateText.setText(((VideoItem) this.items.get(position)).getDate());
+                itemHolder.sizeText.setText(((VideoItem) this.items.get(position)).getSize());
+
+                // A file at this path marks the item as downloaded. Then the status text shows and
+                // both download controls hide.
+                final String path = FileUtils.getAppFolder(this.context, ".MP4") + ((VideoItem) this.items.get(position)).getName() + ((VideoItem) this.items.get(position)).getExtension();
+
+                if (new File(path).exists()) {
+                    itemHolder.statusText.setVisibility(View.VISIBLE);
+                    itemHolder.downloadProgress.setVisibility(View.GONE);
+                    itemHolder.downloadIcon.setVisibility(View.GONE);
+
+                } else {
+                    itemHolder.downloadIcon.setVisibility(View.VISIBLE);
+                    itemHolder.statusText.setVisibility(View.GONE);
+                    itemHolder.downloadProgress.setVisibility(View.GONE);
+                }
+
+                // Only one favorite button is visible, chosen by whether the id is in
+                // "DB_FAVORITE".
+                if (VideoDao.existsInTable(this.context, ((VideoItem) this.items.get(position)).getId(), "DB_FAVORITE")) {
+                    itemHolder.addFavoriteButton.hide();
+                    favoriteButton = itemHolder.removeFavoriteButton;
+                } else {
+                    itemHolder.removeFavoriteButton.hide();
+                    favoriteButton = itemHolder.addFavoriteButton;
+                }
+                favoriteButton.show();
+
+                // Listeners capture the position at bind time and are replaced on every rebind.
+                itemHolder.addFavoriteButton.setOnClickListener(new FavoriteOnClick(this, position, itemHolder));
+                itemHolder.removeFavoriteButton.setOnClickListener(new FavoriteOffClick(this, position, itemHolder));
+
+                itemHolder.statusText.setOnClickListener(new OpenVideoClick(this, path, position));
+                itemHolder.downloadIcon.setOnClickListener(new DownloadVideoClick(this, position, itemHolder));
+                itemHolder.overlayLayout.setOnClickListener(new PlaybackPanel(this, position));
+
+                // Reused holders may still show share progress, so it is reset on each bind.
+                itemHolder.shareProgress.setVisibility(View.GONE);
+                itemHolder.shareIcon.setVisibility(View.VISIBLE);
+                itemHolder.shareIcon.setOnClickListener(new DeleteVideoClick(this, position, itemHolder));
+
+            } else {
+                // Empty rows need no binding.
+                EmptyHolder emptyHolder = (EmptyHolder) holder;
+            }
+        }
+    }

@@ -1,0 +1,46 @@
+package app.videolist;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.huxq17.download.message.DownloadListener;
+import com.lansafen.sbitvideo.ProgressBar.CircleProgressBar;
+
+import app.model.VideoItem;
+import app.util.StringUtils;
+import app.video.VideoUtils;
+
+class VideoDownloadListener extends DownloadListener {
+    final VideoListAdapter adapter;
+    final CircleProgressBar progressBar;
+    final Context context;
+    final VideoItem item;
+
+    VideoDownloadListener(VideoListAdapter videoListAdapter, CircleProgressBar bar, Context context, VideoItem videoItem) {
+        this.adapter = videoListAdapter;
+        this.progressBar = bar;
+        this.context = context;
+        this.item = videoItem;
+    }
+
+    @Override
+    public void onSuccess() {
+        // Rebinding re-checks the file, so the card switches from the download icon to the play
+        // label.
+        adapter.notifyDataSetChanged();
+        VideoUtils.saveTemplate(context, item);
+    }
+
+    @Override
+    public void onFailed() {
+        StringUtils.builder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
+        // Only a toast is shown. The download icon stays invisible and the progress bar visible
+        // until the card is rebound.
+        Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onProgress(int i) {
+        this.progressBar.setProgress(i);
+    }
+}

@@ -1,0 +1,21 @@
+package app.videolist;
+
+import android.view.View;
+
+class VideoMenuClickListener implements View.OnClickListener {
+    final SavedVideoAdapter adapter;
+    final int position;
+
+    VideoMenuClickListener(SavedVideoAdapter savedVideoAdapter, int i) {
+        this.adapter = savedVideoAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Stored on the adapter before the popup opens. The adapter keeps only the last tapped
+        // position.
+        this.adapter.position = this.position;
+        SavedVideoAdapter.showPopupMenu(this.adapter, view);
+    }
+}

@@ -1,0 +1,53 @@
+package app.videolist;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.lansafen.sbitvideo.ProgressBar.CircleProgressBar;
+import com.lansafen.sbitvideo.R;
+
+/**
+ * One video row of VideoListAdapter2. The progress rings replace the download and share buttons
+ * while a transfer runs.
+ */
+class VideoViewHolder2 extends RecyclerView.ViewHolder {
+    TextView playButton;
+    CircleProgressBar downloadProgress;
+    ImageView downloadButton;
+    FloatingActionButton addFavoriteButton;
+    TextView date;
+    FloatingActionButton removeFavoriteButton;
+    TextView details;
+    TextView subtitle;
+    TextView title;
+    ImageView thumbnail;
+    ImageView shareButton;
+    CircleProgressBar shareProgress;
+    CardView card;
+
+    VideoViewHolder2(VideoListAdapter2 videoListAdapter2, View view) {
+        super(view);
+        this.title = (TextView) view.findViewById(2131296697);
+        this.thumbnail = (ImageView) view.findViewById(2131296925);
+        this.subtitle = (TextView) view.findViewById(2131296908);
+        this.details = (TextView) view.findViewById(R.id.details);
+        this.date = (TextView) view.findViewById(2131296907);
+        this.downloadButton = (ImageView) view.findViewById(R.id.download);
+        this.card = (CardView) view.findViewById(R.id.card);
+        this.downloadProgress = (CircleProgressBar) view.findViewById(R.id.downloadProgress);
+        // playButton is a TextView. It is visible only when the row's file exists.
+        this.playButton = (TextView) view.findViewById(R.id.play);
+        this.shareButton = (ImageView) view.findViewById(2131296597);
+        TextView textView = (TextView) view.findViewById(R.id.share);
+        this.shareProgress = (CircleProgressBar) view.findViewById(R.id.shareProgress);
+        // The add and remove favourite buttons are shown alternately, so exactly one is visible
+        // after binding.
+        this.addFavoriteButton = (FloatingActionButton) view.findViewById(R.id.addFavoriteButton);
+        this.removeFavoriteButton = (FloatingActionButton) view.findViewById(R.id.removeFavouriteButton);
+    }
+}

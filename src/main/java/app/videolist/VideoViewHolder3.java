@@ -1,0 +1,54 @@
+package app.videolist;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.lansafen.sbitvideo.ProgressBar.CircleProgressBar;
+import com.lansafen.sbitvideo.R;
+
+/**
+ * Views of one video row in VideoAdapter2. The row has two progress bars and two favorite buttons,
+ * and binding shows only one of each pair.
+ */
+class VideoViewHolder3 extends RecyclerView.ViewHolder {
+    TextView dateView;
+    TextView deleteButton;
+    CircleProgressBar downloadProgressBar;
+    TextView durationView;
+    FloatingActionButton favoriteButton;
+    CardView cardView;
+    ImageView playButton;
+    CircleProgressBar progressBar;
+    ImageView shareButton;
+    TextView sizeView;
+    TextView titleView;
+    ImageView thumbnailView;
+    FloatingActionButton unfavoriteButton;
+
+    VideoViewHolder3(VideoAdapter2 videoViewAdapter, View view) {
+        super(view);
+        this.titleView = (TextView) view.findViewById(R.id.title);
+        this.thumbnailView = (ImageView) view.findViewById(R.id.thumbnail);
+        this.durationView = (TextView) view.findViewById(R.id.duration);
+        this.dateView = (TextView) view.findViewById(R.id.date);
+        this.sizeView = (TextView) view.findViewById(R.id.size1);
+        this.playButton = (ImageView) view.findViewById(R.id.play_button);
+        this.cardView = (CardView) view.findViewById(R.id.cardView);
+        // Shows progress for the save download, in place of the play button.
+        this.progressBar = (CircleProgressBar) view.findViewById(R.id.download_progress_bar);
+        this.deleteButton = (TextView) view.findViewById(R.id.delete_button);
+        this.shareButton = (ImageView) view.findViewById(R.id.share);
+        TextView textView = (TextView) view.findViewById(R.id.view1);
+        // A separate bar, so the share download shows progress apart from the save download.
+        this.downloadProgressBar = (CircleProgressBar) view.findViewById(R.id.share_download_progress_bar);
+        // Binding shows either this button or unfavoriteButton, based on the favorites table.
+        this.favoriteButton = (FloatingActionButton) view.findViewById(R.id.favorite);
+        this.unfavoriteButton = (FloatingActionButton) view.findViewById(R.id.unfavorite);
+
+    }
+}

@@ -1,0 +1,79 @@
+package com.lansafen.sbitvideo.Activity;
+
+import android.media.MediaPlayer;
+
+import com.lansafen.sbitvideo.View.FileUtils;
+
+import transition.MediaResource;
+import model.AudioInfo;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+/**
+ * Thread that copies the bundled audio to a temp file and loads its info
+ */
+class AudioFileLoader extends Thread {
+    final PreviewActivity activity;
+
+    AudioFileLoader(PreviewActivity activity2) {
+        this.activity = activity2;
+    }
+
+    public void run() {
+        // Reads the shared media resource and the downloaded flag from the application.
+        MediaResource mediaResource = this.activity.application.mediaResource;
+        boolean isDownloaded = this.activity.application.isDownloaded;
+        try {
+            if (isDownloaded) {
+                // temp.mp3 is deleted and recreated, so each run starts from an empty file.
+                FileUtils.tempDir.mkdirs();
+                File output = new File(FileUtils.tempDir, "temp.mp3");
+                if (output.exists()) {
+                    FileUtils.delete(output);
+                }
+                output.createNewFile();
+                InputStream inputStream = this.activity.getResources().openRawResource(mediaResource.getAudioResId());
+                FileOutputStream fileOutputStream = new FileOutputStream(output);
+                // The resource is copied in 1 KB chunks. The loop ends when read returns 0 or -1.
+                byte[] bytes = new byte[1024];
+                while (true) {
+                    int read = inputStream.read(bytes);
+                    int i = read;
+                    if (read <= 0) {
+                        break;
+                    }
+                    fileOutputStream.write(bytes, 0, i);
+                }
+                MediaPlayer mediaPlayer = new MediaPlayer();
+                // The player is prepared from audioPath. The AudioInfo path stored below is the
+                // copied file.
+                mediaPlayer.setDataSource(this.activity.audioPath);
+                // Stream type 3 is STREAM_MUSIC. prepare() blocks this thread, not the UI thread.
+                mediaPlayer.setAudioStreamType(3);
+                mediaPlayer.prepare();
+                AudioInfo audioInfo = new AudioInfo();
+                audioInfo.path = output.getAbsolutePath();
+                mediaPlayer.setOnPreparedListener(new DownloadedAudioPreparedListener(this, audioInfo));
+                this.activity.application.setAudioInfo(audioInfo);
+            } else {
+                // Reuses the existing AudioInfo and renames it "temp" rather than creating a new
+                // one.
+                AudioInfo audioInfo2 = this.activity.application.getAudioInfo();
+                MediaPlayer mediaPlayer2 = new MediaPlayer();
+                mediaPlayer2.setDataSource(this.activity.audioPath);
+                mediaPlayer2.setAudioStreamType(3);
+                mediaPlayer2.prepare();
+                audioInfo2.path = audioInfo2.path;
+                mediaPlayer2.setOnPreparedListener(new TempAudioPreparedListener(this, audioInfo2));
+                audioInfo2.name = "temp";
+                this.activity.application.setAudioInfo(audioInfo2);
+            }
+        } catch (Exception e) {
+        }
+        // Any exception above is swallowed, so the completion task is always posted to the UI
+        // thread.
+        this.activity.runOnUiThread(new AudioLoadCompletionTask(this));
+    }
+}

@@ -1,0 +1,40 @@
+package com.lansafen.sbitvideo.Activity;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+class DurationAdapter extends RecyclerView.Adapter {
+
+	final PreviewActivity activity;
+
+	DurationAdapter(PreviewActivity activity, SettingsOpenListener listener) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		CheckedViewHolder holder2 = (CheckedViewHolder) holder;
+		// One decimal, e.g. 2.5f shows "2.5 Second"; String.format follows the default locale, so
+		// some show "2,5 Second".
+		float duration = activity.durations[position];
+		String s = "%.1f Second";
+		Object objects[] = { duration };
+		holder2.label.setText(String.format(s, objects));
+		// Exact float equality, so selectedDuration must hold a value taken from durations.
+		holder2.label.setChecked(duration == activity.selectedDuration);
+
+		holder2.label.setOnClickListener(new DurationClickListener(this));
+	}
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return new CheckedViewHolder(this,
+				activity.inflater.inflate(2131492939, parent, false));
+	}
+
+	@Override
+	public int getItemCount() {
+		return activity.durations.length;
+	}
+}

@@ -1,0 +1,28 @@
+package com.lansafen.sbitvideo.Activity;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
+/**
+ * Smooth scroller that hides the given image view whenever b() is called. The -1 is returned
+ * unchanged to LinearSmoothScroller.
+ */
+class HidingLayoutManager extends LinearSmoothScroller {
+
+    final ImageView imageView;
+
+    HidingLayoutManager(SearchdataActivity searchdataActivity, Context context, ImageView imageView) {
+        super(context);
+        this.imageView = imageView;
+    }
+
+    // Hides the scroll-to-top button while scrolling.
+    @Override
+    protected int b() {
+        // 8 is View.GONE.
+        this.imageView.setVisibility(8);
+        return -1;
+    }
+}

@@ -1,0 +1,47 @@
+package com.lansafen.sbitvideo.Activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.nabinbhandari.android.permissions.PermissionHandler;
+
+import java.util.ArrayList;
+
+/**
+ * Same behaviour as IntroPermissionListener. Granting opens TabActivity and finishes the intro;
+ * a() only shows a toast.
+ */
+class IntroPermissionHandler extends PermissionHandler {
+    final IntroActivity activity;
+
+    /**
+     * Instantiates a new Intro permission handler.
+     *
+     * @param introActivity the activity
+     */
+    IntroPermissionHandler(IntroActivity introActivity) {
+        this.activity = introActivity;
+    }
+
+    /**
+     * Opens the main screen once the permissions are granted.
+     */
+    @Override
+    public void onGranted() {
+        Intent intent = new Intent(this.activity, TabActivity.class);
+        this.activity.startActivity(intent);
+        this.activity.finish();
+    }
+
+    /**
+     * Asks the user to allow the permissions.
+     *
+     * @param context   the context
+     * @param arrayList the permissions
+     */
+    @Override
+    public void a(Context context, ArrayList<String> arrayList) {
+        Toast.makeText(context, "Allow Permission First..", Toast.LENGTH_SHORT).show();
+    }
+}

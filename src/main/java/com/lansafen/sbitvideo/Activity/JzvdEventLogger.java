@@ -1,0 +1,185 @@
+package com.lansafen.sbitvideo.Activity;
+
+/**
+ * For each player action code, builds "<EVENT> title is : <title> url is : <url> screen is :
+ * <screen>". Codes 0 to 12, 101 and 102 each have their own label.
+ */
+class JzvdEventLogger implements cn.jzvd.k_2 {
+    /**
+     * Instantiates a new Jzvd event logger.
+     */
+    JzvdEventLogger() {
+    }
+
+    /**
+     * Builds a description of a player user action.
+     *
+     * @param i      the action type
+     * @param str    the url
+     * @param i2     the screen
+     * @param objArr the extra values, the first one being the title
+     */
+    @Override
+    public void a(int i, String str, int i2, Object... objArr) {
+        // Example: code 3, title "Clip", url "u" and screen 1 give "ON_CLICK_PAUSE title is : Clip
+        // url is : u screen is : 1".
+        StringBuilder stringBuilder;
+        switch (i) {
+            case 0:
+                stringBuilder = new StringBuilder("");
+                stringBuilder.append("ON_CLICK_START_ICON title is : ");
+                // The title is the first extra, or empty when no extras are passed. A null first
+                // extra appends "null", and a non-String first extra throws ClassCastException.
+                stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
+                stringBuilder.append(" url is : ");
+                stringBuilder.append(str);
+                stringBuilder.append(" screen is : ");
+                stringBuilder.append(i2);
+                stringBuilder.toString();
+                return;
+            case 1:
+                stringBuilder = new StringBuilder("");
+                stringBuilder.append("ON_CLICK_START_ERROR title is : ");
+                stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
+                stringBuilder.append(" url is : ");
+                stringBuilder.append(str);
+                stringBuilder.append(" screen is : ");
+                stringBuilder.append(i2);
+                stringBuilder.toString();
+                return;
+            case 2:
+                stringBuilder = new StringBuilder("");
+                stringBuilder.append("ON_CLICK_START_AUTO_COMPLETE title is : ");
+                stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
+                stringBuilder.append(" url is : ");
+                stringBuilder.append(str);
+                stringBuilder.append(" screen is : ");
+                stringBuilder.append(i2);
+                stringBuilder.toString();
+                return;
+            case 3:
+                stringBuilder = new StringBuilder("");
+                stringBuilder.append("ON_CLICK_PAUSE title is : ");
+                stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
+                stringBuilder.append(" url is : ");
+                stringBuilder.append(str);
+                stringBuilder.append(" screen is : ");
+                stringBuilder.append(i2);
+                stringBuilder.toString();
+                return;
+            case 4:
+                stringBuilder = new StringBuilder("");
+                stringBuilder.append("ON_CLICK_RESUME title is : ");
+                stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
+                stringBuilder.append(" url is : ");
+                stringBuilder.append(str);
+                stringBuilder.append(" screen is : ");
+                stringBuilder.append(i2);
+                stringBuilder.toString();
+                return;
+            case 5:
+                stringBuilder = new StringBuilder("");
+                stringBuilder.append("ON_SEEK_POSITION title is : ");
+                stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
+                stringBuilder.append(" url is : ");
+                stringBuilder.append(str);
+                stringBuilder.append(" screen is : ");
+                stringBuilder.append(i2);
+                stringBuilder.toString();
+                return;
+            case 6:
+                stringBuilder = new StringBuilder("");
+                stringBuilder.append("ON_AUTO_COMPLETE title is : ");
+                stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
+                stringBuilder.append(" url is : ");
+                stringBuilder.append(str);
+                stringBuilder.append(" screen is : ");
+                stringBuilder.append(i2);
+                stringBuilder.toString();
+                return;
+            case 7:
+                stringBuilder = new StringBuilder("");
+                stringBuilder.append("ON_ENTER_FULLSCREEN title is : ");
+                stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
+                stringBuilder.append(" url is : ");
+                stringBuilder.append(str);
+                stringBuilder.append(" screen is : ");
+                stringBuilder.append(i2);
+                stringBuilder.toString();
+                return;
+            case 8:
+                stringBuilder = new StringBuilder("");
+                stringBuilder.append("ON_QUIT_FULLSCREEN title is : ");
+                stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
+                stringBuilder.append(" url is : ");
+                stringBuilder.append(str);
+                stringBuilder.append(" screen is : ");
+                stringBuilder.append(i2);
+                stringBuilder.toString();
+                return;
+            case 9:
+                stringBuilder = new StringBuilder("");
+                stringBuilder.append("ON_ENTER_TINYSCREEN title is : ");
+                stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
+                stringBuilder.append(" url is : ");
+                stringBuilder.append(str);
+                stringBuilder.append(" screen is : ");
+                stringBuilder.append(i2);
+                stringBuilder.toString();
+                return;
+            case 10:
+                stringBuilder = new StringBuilder("");
+                stringBuilder.append("ON_QUIT_TINYSCREEN title is : ");
+                stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
+                stringBuilder.append(" url is : ");
+                stringBuilder.append(str);
+                stringBuilder.append(" screen is : ");
+                stringBuilder.append(i2);
+                stringBuilder.toString();
+                return;
+            case 11:
+                stringBuilder = new StringBuilder("");
+                stringBuilder.append("ON_TOUCH_SCREEN_SEEK_VOLUME title is : ");
+                stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
+                stringBuilder.append(" url is : ");
+                stringBuilder.append(str);
+                stringBuilder.append(" screen is : ");
+                stringBuilder.append(i2);
+                stringBuilder.toString();
+                return;
+            case 12:
+                stringBuilder = new StringBuilder("");
+                stringBuilder.append("ON_TOUCH_SCREEN_SEEK_POSITION title is : ");
+                stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
+                stringBuilder.append(" url is : ");
+                stringBuilder.append(str);
+                stringBuilder.append(" screen is : ");
+                stringBuilder.append(i2);
+                stringBuilder.toString();
+                return;
+            case 101:
+                stringBuilder = new StringBuilder("");
+                stringBuilder.append("ON_CLICK_START_THUMB title is : ");
+                stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
+                stringBuilder.append(" url is : ");
+                stringBuilder.append(str);
+                stringBuilder.append(" screen is : ");
+                stringBuilder.append(i2);
+                stringBuilder.toString();
+                return;
+            case 102:
+                stringBuilder = new StringBuilder("");
+                stringBuilder.append("ON_CLICK_BLANK title is : ");
+                stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
+                stringBuilder.append(" url is : ");
+                stringBuilder.append(str);
+                stringBuilder.append(" screen is : ");
+                stringBuilder.append(i2);
+                stringBuilder.toString();
+                return;
+            // Any other code returns without building anything.
+            default:
+                return;
+        }
+    }
+}

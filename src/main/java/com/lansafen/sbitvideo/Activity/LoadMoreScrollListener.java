@@ -1,0 +1,64 @@
+package com.lansafen.sbitvideo.Activity;
+
+import android.os.Handler;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.lansafen.sbitvideo.R;
+
+import helper.StringUtils;
+import listener.PaginationListener;
+import app.video.VideoUtils;
+
+/**
+ * Pages search results as the list scrolls and toggles the scroll-to-top image.
+ */
+class LoadMoreScrollListener extends PaginationListener {
+
+    final SearchdataActivity activity;
+
+    final ImageView imageView;
+
+    LoadMoreScrollListener(SearchdataActivity searchdataActivity, LinearLayoutManager linearLayoutManager, ImageView imageView) {
+        super(linearLayoutManager);
+        this.activity = searchdataActivity;
+        this.imageView = imageView;
+    }
+
+    // Loads the next page while more remain; otherwise briefly shows the bottom notice.
+    @Override
+    public void onLoadMore(int i) {
+        // More pages remain while lastPage exceeds totalPages times currentPage. Example: lastPage
+        // 45, totalPages 10 and currentPage 4 gives 45 > 40, so page 5 is requested. At
+        // currentPage 5, 45 > 50 fails and the notice shows. The incoming i is always replaced by
+        // currentPage + 1.
+        if (this.activity.lastPage > this.activity.totalPages * this.activity.currentPage) {
+            i = this.activity.currentPage + 1;
+            this.activity.loadSearchResults(this.activity.searchTag, StringUtils.pageString("", i), VideoUtils.currentSort);
+            return;
+        }
+        this.activity.findViewById(R.id.bottomLayout).setVisibility(0);
+        Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.fade_in_out);
+        this.activity.findViewById(R.id.bottomLayout).startAnimation(animation);
+        // The notice is hidden 2000 ms after it fades in.
+        new Handler().postDelayed(new HideAnimationRunnable(this), 2000);
+    }
+
+    @Override
+    public void onScrollPositionChanged(int i) {
+        ImageView imageView;
+        int i2;
+        // The image is visible (0) from position 3 onward and gone (8) below that.
+        if (i >= 3) {
+            imageView = this.imageView;
+            i2 = 0;
+        } else {
+            imageView = this.imageView;
+            i2 = 8;
+        }
+        imageView.setVisibility(i2);
+    }
+}

@@ -1,0 +1,28 @@
+package com.lansafen.sbitvideo.Activity;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.lansafen.sbitvideo.R;
+import com.lansafen.sbitvideo.nativetemplates.NativeTemplateStyleBuilder;
+import com.lansafen.sbitvideo.nativetemplates.TemplateView;
+
+class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+    final ShareVideoActivity activity;
+
+    NativeAdLoadedListener(ShareVideoActivity activity2) {
+        this.activity = activity2;
+    }
+
+    /**
+     * The template becomes visible (0) only once an ad has arrived.
+     */
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+        TemplateView template = this.activity.findViewById(R.id.my_template);
+        template.setVisibility(0);
+        NativeTemplateStyleBuilder styleBuilder = new NativeTemplateStyleBuilder();
+        styleBuilder.setBackground(this.activity.backgroundDrawable);
+        // Styles are applied before the ad is bound. Each load builds a fresh style with the
+        // activity background.
+        template.setStyles(styleBuilder.build());
+        template.setNativeAd(unifiedNativeAd);
+    }
+}

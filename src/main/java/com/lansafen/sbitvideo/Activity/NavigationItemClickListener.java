@@ -1,0 +1,96 @@
+package com.lansafen.sbitvideo.Activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import text.StringUtils;
+
+/**
+ * Handles one navigation menu row. The option, 0 to 6, selects the action.
+ */
+class NavigationItemClickListener implements View.OnClickListener {
+    final NavigationMenuAdapter owner;
+    final int option;
+
+    NavigationItemClickListener(NavigationMenuAdapter navigationMenuAdapter, int option2) {
+        this.owner = navigationMenuAdapter;
+        this.option = option2;
+    }
+
+        public void onClick(View v) {
+            String moreApps_url = "https://play.google.com/store/apps/details?id=";
+            String link_txt = "\nDownload at : ";
+            String mimeType = "text/*";
+            String extra = "android.intent.extra.TEXT";
+            switch (option) {
+                // Option 0 does nothing, but still reaches the menu close below.
+                case 0: {
+                    break;
+                }
+                case 1: {
+                    boolean fromShare = false;
+                    String INTENT_EXTRA = "fromShare";
+                    // 65536 is FLAG_ACTIVITY_NO_ANIMATION. Together with
+                    // overridePendingTransition(0, 0), it removes the transition. fromShare is
+                    // always false from the menu.
+                    Intent videoIntent = new Intent(owner.activity.getApplicationContext(), CreationActivity.class).addFlags(65536).putExtra(INTENT_EXTRA, fromShare);
+                    owner.activity.startActivity(videoIntent);
+                    owner.activity.overridePendingTransition(0, 0);
+                    break;
+                }
+                case 2: {
+                    Intent favouriteIntent = new Intent(owner.activity.getApplicationContext(), FavouriteActivity.class).addFlags(65536);
+                    owner.activity.startActivity(favouriteIntent);
+                    owner.activity.overridePendingTransition(0, 0);
+                    break;
+                }
+                case 3: {
+                    Intent templateIntent = new Intent(owner.activity.getApplicationContext(), TemplateActivity.class).addFlags(65536);
+                    owner.activity.startActivity(templateIntent);
+                    owner.activity.overridePendingTransition(0, 0);
+                    break;
+
+                }
+                case 4: {
+
+                    // The share text is the string resource, then "\nDownload at : ", then the
+                    // store link for this package.
+                    String shareBody = StringUtils.newBuilder(moreApps_url).append(owner.activity.getPackageName()).toString();
+                    String download_txt = owner.activity.getString(2131820582);
+
+                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    shareIntent.setType(mimeType);
+                    shareIntent.putExtra(extra, download_txt + link_txt + shareBody);
+                    // NEW_TASK lets the chooser target start in its own task.
+                    shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    owner.activity.startActivity(shareIntent);
+                    break;
+                }
+                case 5: {
+                    try {
+                        // Opens this app's store page. Without a handler, only a short toast
+                        // appears.
+                        Intent i1 = new Intent("android.intent.action.VIEW", Uri.parse(moreApps_url + owner.activity.getPackageName()));
+                        owner.activity.startActivity(i1);
+                    } catch (android.content.ActivityNotFoundException anfe) {
+                        Toast.makeText(owner.activity, "You don't have Google Play installed", Toast.LENGTH_SHORT).show();
+                    }
+                    break;
+                }
+                case 6: {
+                    String str1 = ("android.intent.action.VIEW");
+                    android.net.Uri uri = Uri.parse("https://sites.google.com/view/photolyricalstudio");
+                    Intent intent1 = new Intent(str1).setData(uri);
+                    owner.activity.startActivity(intent1);
+                    break;
+                }
+                default:
+                    // Unknown options return before the menu is closed.
+                    return;
+            }
+            // Options 0 to 6 all close the sliding menu after acting.
+            owner.activity.navigationMenu.slidingLayout.closeMenu();
+        }
+    }

@@ -1,0 +1,32 @@
+package com.lansafen.sbitvideo.Activity;
+
+import com.google.android.gms.ads.AdListener;
+
+class PreviewAdListener extends AdListener {
+    final PreviewActivity activity;
+
+    PreviewAdListener(PreviewActivity activity2) {
+        this.activity = activity2;
+    }
+
+    /**
+     * Ad callbacks log exceptions instead of throwing, so a missing view cannot crash the
+     * activity.
+     */
+    public void onAdLoaded() {
+        try {
+            this.activity.findViewById(2131296451).setVisibility(0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+        try {
+            // On failure, the view is set to GONE (8).
+            this.activity.findViewById(2131296451).setVisibility(8);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

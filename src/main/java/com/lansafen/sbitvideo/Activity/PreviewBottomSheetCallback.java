@@ -1,0 +1,29 @@
+package com.lansafen.sbitvideo.Activity;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Callback for preview bottom sheet
+ */
+class PreviewBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+    final PreviewActivity activity;
+
+    @Override
+    public void onSlide(View peaksWrapper, float slideOffset) {
+    }
+
+    PreviewBottomSheetCallback(PreviewActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onStateChanged(View view, int newState) {
+        // State 3 is STATE_EXPANDED. The waveform is initialized on the first expansion only,
+        // guarded by isInitialized.
+        if (newState == 3 && !this.activity.waveformView.isInitialized) {
+            this.activity.waveformView.initialize();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.lansafen.sbitvideo.Activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+class PreviewDialogDismissListener implements View.OnClickListener {
+    final Dialog dialog;
+
+    PreviewDialogDismissListener(PreviewActivity activity, Dialog dialog2) {
+        this.dialog = dialog2;
+    }
+
+    public void onClick(View view) {
+        // Only dismisses. The activity argument is not stored.
+        this.dialog.dismiss();
+    }
+}

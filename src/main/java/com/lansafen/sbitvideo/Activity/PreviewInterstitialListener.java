@@ -1,0 +1,31 @@
+package com.lansafen.sbitvideo.Activity;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+class PreviewInterstitialListener extends AdListener {
+    final PreviewActivity activity;
+
+    PreviewInterstitialListener(PreviewActivity activity2) {
+        this.activity = activity2;
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdClosed() {
+        // Only adAction 0 moves on after the ad. Any other value stays on this screen.
+        if (this.activity.adAction == 0) {
+            Intent intent = new Intent(this.activity.application, ProgressActivity.class);
+            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing ProgressActivity instance is
+            // brought forward instead of stacked.
+            intent.setFlags(67108864);
+            this.activity.startActivity(intent);
+            this.activity.finish();
+        }
+    }
+
+    public void onAdOpened() {
+    }
+}

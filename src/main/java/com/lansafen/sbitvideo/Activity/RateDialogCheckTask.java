@@ -1,0 +1,19 @@
+package com.lansafen.sbitvideo.Activity;
+
+class RateDialogCheckTask implements Runnable {
+    final ShareVideoActivity activity;
+
+    RateDialogCheckTask(ShareVideoActivity activity2) {
+        this.activity = activity2;
+    }
+
+    public void run() {
+        ShareVideoActivity shareVideoActivity = this.activity;
+        // The "Rate_Dialog" preference is re-read on every run. The exit dialog shows only while
+        // it is false.
+        shareVideoActivity.fromProcess = ShareVideoActivity.getPreference(shareVideoActivity, "Rate_Dialog");
+        if (!this.activity.fromProcess) {
+            this.activity.showExitDialog();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.lansafen.sbitvideo.Activity;
+
+import android.content.Intent;
+
+import java.io.Serializable;
+
+import model.VideoItem;
+import videolist.VideoPositionListener;
+
+/**
+ * Opens the preview for the tapped search result. Position i must be within searchResults.
+ */
+class SearchItemClickListener implements VideoPositionListener {
+    final SearchdataActivity activity;
+
+    /**
+     * Instantiates a new Search item click listener.
+     *
+     * @param searchdataActivity the activity
+     */
+    SearchItemClickListener(SearchdataActivity searchdataActivity) {
+        this.activity = searchdataActivity;
+    }
+
+    /**
+     * Opens the preview screen for the search result at the given position.
+     *
+     * @param i the position
+     */
+    @Override
+    public void onPositionSelected(int i) {
+        // The extra keys must match those read in VideoPreviewActivity.onCreate. "%20" in the name
+        // becomes a space for display and for the downloaded-file check.
+        Intent intent = new Intent(this.activity, VideoPreviewActivity.class);
+        intent.putExtra("name", ((VideoItem) SearchdataActivity.searchResults.get(i)).getName().replaceAll("%20", " "));
+        intent.putExtra("videoUrl", ((VideoItem) SearchdataActivity.searchResults.get(i)).getVideoUrl());
+        intent.putExtra("mp4Url", ((VideoItem) SearchdataActivity.searchResults.get(i)).getMp4Url());
+        intent.putExtra("videoID", ((VideoItem) SearchdataActivity.searchResults.get(i)).getVideoId());
+        intent.putExtra("Share", ((VideoItem) SearchdataActivity.searchResults.get(i)).getShareCount());
+        intent.putExtra("Download", ((VideoItem) SearchdataActivity.searchResults.get(i)).getDownloadCount());
+        intent.putExtra("View", ((VideoItem) SearchdataActivity.searchResults.get(i)).getViewCount());
+        intent.putExtra("Extension", ((VideoItem) SearchdataActivity.searchResults.get(i)).getExtension());
+        intent.putExtra("array", (Serializable) SearchdataActivity.searchResults.get(i));
+        this.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,73 @@
+package com.lansafen.sbitvideo.Activity;
+
+import app.video.VideoUtils;
+
+/**
+ * Handles submitted search queries. onClear and onQueryTextChange return false and change no
+ * results.
+ */
+class SearchQueryListener implements com.lansafen.sbitvideo.SearchView.SearchListener {
+    final SearchdataActivity activity;
+
+    /**
+     * Instantiates a new Search query listener.
+     *
+     * @param searchdataActivity the activity
+     */
+    SearchQueryListener(SearchdataActivity searchdataActivity) {
+        this.activity = searchdataActivity;
+    }
+
+    /**
+     * On clear boolean.
+     *
+     * @return the boolean
+     */
+    @Override
+    public boolean onClear() {
+        return false;
+    }
+
+    /**
+     * On query text change boolean.
+     *
+     * @param str the query text
+     * @return the boolean
+     */
+    @Override
+    public boolean onQueryTextChange(String str) {
+        StringBuilder stringBuilder = new StringBuilder("");
+        stringBuilder.append("Text changed:");
+        stringBuilder.append(str);
+        stringBuilder.toString();
+        return false;
+    }
+
+    /**
+     * Clears the results and starts a new search from the first page.
+     *
+     * @param str the query text
+     * @return the boolean
+     */
+    @Override
+    public boolean onQueryTextSubmit(String str) {
+        // Starts a fresh search. Results are cleared and the adapter refreshed before loading, so
+        // old results never mix with new ones.
+        StringBuilder stringBuilder;
+        this.activity.searchView.clearFocus();
+        SearchdataActivity.searchResults.clear();
+        this.activity.adapter.c();
+        // The pagination listener is reset with c(0) before re-attaching, so paging restarts. The
+        // search always loads page "1" with the current sort.
+        this.activity.loadMoreListener.c(0);
+        this.activity.layoutManager.b(this.activity.loadMoreListener);
+        this.activity.showLoading();
+        this.activity.loadSearchResults(str, "1", VideoUtils.currentSort);
+        stringBuilder = new StringBuilder("");
+        stringBuilder.append("Submit:");
+        stringBuilder.append(str);
+        stringBuilder.toString();
+        // Returning true marks the submit as handled.
+        return true;
+    }
+}

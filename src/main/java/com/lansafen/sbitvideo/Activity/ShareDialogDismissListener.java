@@ -1,0 +1,19 @@
+package com.lansafen.sbitvideo.Activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+class ShareDialogDismissListener implements View.OnClickListener {
+    final Dialog dialog;
+
+    /**
+     * The activity argument is not kept. A click only dismisses.
+     */
+    ShareDialogDismissListener(ShareVideoActivity activity, Dialog dialog2) {
+        this.dialog = dialog2;
+    }
+
+    public void onClick(View v) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,16 @@
+package com.lansafen.sbitvideo.Activity;
+
+import android.content.Context;
+
+class SwapImageCacheTask implements Runnable {
+    final SwapImageActivity activity;
+
+    SwapImageCacheTask(SwapImageActivity activity2) {
+        this.activity = activity2;
+    }
+
+    public void run() {
+        // Runs on whichever thread executes this Runnable.
+        com.bumptech.glide.c_2.a((Context) this.activity).a();
+    }
+}

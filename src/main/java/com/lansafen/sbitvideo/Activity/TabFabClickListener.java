@@ -1,0 +1,19 @@
+package com.lansafen.sbitvideo.Activity;
+
+import android.view.View;
+
+import app.ui.Utils;
+
+class TabFabClickListener implements View.OnClickListener {
+    final TabActivity activity;
+
+    TabFabClickListener(TabActivity activity2) {
+        this.activity = activity2;
+    }
+
+    public void onClick(View view) {
+        TabActivity.searchView.showSearch(true);
+        // Shifts the x of the returned position left by 40 dp converted to pixels.
+        TabActivity.getViewPosition(view).x -= Utils.dipToPx(40, this.activity);
+    }
+}

@@ -1,0 +1,18 @@
+package com.lansafen.sbitvideo.Activity;
+
+import android.media.MediaPlayer;
+
+import model.AudioInfo;
+
+class TempAudioPreparedListener implements MediaPlayer.OnPreparedListener {
+    final AudioInfo audioInfo;
+
+    TempAudioPreparedListener(AudioFileLoader audioFileLoader, AudioInfo audioInfo2) {
+        this.audioInfo = audioInfo2;
+    }
+
+    public void onPrepared(MediaPlayer mediaPlayer) {
+        this.audioInfo.duration = mediaPlayer.getDuration();
+        mediaPlayer.stop();
+    }
+}

@@ -1,0 +1,67 @@
+package com.lansafen.sbitvideo.NewGallery.activity;
+
+import android.os.AsyncTask;
+
+import java.io.File;
+import java.util.Collections;
+
+import model.MediaItem;
+
+/**
+ * Lists media files directly inside path, without descending into subfolders.
+ */
+class DirectoryScanTask extends AsyncTask<Void, Void, String>
+{
+    final PickImageActivity activity;
+    String path;
+    
+    DirectoryScanTask(final PickImageActivity activity, final String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+    
+    @Override
+    protected String doInBackground(final Void... array) {
+        this.scanDirectory();
+        return "";
+    }
+    
+    @Override
+    protected void onPostExecute(final String s) {
+        super.onPostExecute(s);
+        try {
+            // A sorting exception is ignored, so the progress view is still hidden and the adapter
+            // notified.
+            Collections.sort(this.activity.folderItems, new DateComparator());
+        }
+        catch (Exception ex) {}
+        this.activity.findViewById(2131296458).setVisibility(8);
+        this.activity.folderAdapter.notifyDataSetChanged();
+    }
+    
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        this.activity.findViewById(2131296458).setVisibility(0);
+    }
+    
+    protected String scanDirectory() {
+        final File file = new File(this.path);
+        // A path that is not a directory adds nothing.
+        if (file.isDirectory()) {
+            final File[] listFiles = file.listFiles();
+            for (int length = listFiles.length, i = 0; i < length; ++i) {
+                final File file2 = listFiles[i];
+                if (file2.exists()) {
+                    final boolean mediaFile = this.activity.isMediaFile(file2);
+                    if (!file2.isDirectory() && mediaFile) {
+                        // The absolute path fills both path arguments.
+                        this.activity.folderItems.add(new MediaItem(file2.getName(), file2.getAbsolutePath(), file2.getAbsolutePath()));
+                        this.publishProgress(new Void[0]);
+                    }
+                }
+            }
+        }
+        return "";
+    }
+}

@@ -1,0 +1,15 @@
+package com.lansafen.sbitvideo.SearchView;
+
+public interface SearchListener {
+    /**
+     * Called after the clear button empties the field.
+     */
+    boolean onClear();
+
+    boolean onQueryTextChange(String str);
+
+    /**
+     * Returning true keeps the search open with its text.
+     */
+    boolean onQueryTextSubmit(String str);
+}

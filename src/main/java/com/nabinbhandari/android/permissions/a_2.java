@@ -1,0 +1,28 @@
+package com.nabinbhandari.android.permissions;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import util.StringUtils;
+
+public abstract class a_2 {
+
+	public abstract void a(Context context, ArrayList<String> permissions);
+
+	/**
+	 * Always returns false, whatever the list holds, an empty one included.
+	 */
+	public boolean a(ArrayList<String> permissions) {
+		StringBuilder sb = StringUtils.newBuilder("Set not to ask again:");
+		for (String permission : permissions) {
+			sb.append(" ").append(permission);
+		}
+		// the message is built but not logged
+		sb.toString();
+		return false;
+	}
+
+	public abstract void a();
+
+}

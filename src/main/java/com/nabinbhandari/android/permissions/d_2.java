@@ -1,0 +1,26 @@
+package com.nabinbhandari.android.permissions;
+
+import android.content.DialogInterface;
+
+class d_2 implements DialogInterface.OnClickListener {
+
+	final PermissionsActivity b;
+
+	d_2(PermissionsActivity activity) {
+		b = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Only the positive button asks for the permissions again, under request code 6937; every
+		// other button goes to b.a().
+		if (which == DialogInterface.BUTTON_POSITIVE) {
+			PermissionsActivity permissionsActivity = b;
+			String[] permissions = permissionsActivity.a(b.c);
+			permissionsActivity.requestPermissions(permissions, 6937);
+		}else {
+			b.a();
+		}
+	}
+
+}

@@ -1,0 +1,59 @@
+package net.prirerix;
+
+import java.io.IOException;
+import java.net.ProtocolException;
+import java.util.concurrent.TimeUnit;
+
+import stream.Buffer;
+import util.Util;
+
+class FixedLengthSource extends AbstractSource  {
+    final Http1Codec owner3;
+    private long bytesRemaining;
+FixedLengthSource(Http1Codec owner, long length) {
+    super(owner);
+    this.owner3 = owner;
+      bytesRemaining = length;
+  // A zero length means the body is complete at once: the codec closes now, and reads return -1.
+  if (bytesRemaining == 0) {
+      endOfInput();
+      }
+      }
+
+@Override public long read(Buffer sink, long byteCount) throws IOException {
+        if (byteCount < 0) throw new IllegalArgumentException("byteCount < 0: " + byteCount);
+        if (closed) throw new IllegalStateException("closed");
+        if (bytesRemaining == 0) return -1;
+
+        // The read never goes past the declared length, so the bytes of the next response stay on
+        // the stream.
+        long read = super.read(sink, Math.min(bytesRemaining, byteCount));
+        if (read == -1L) {
+            owner3.streamAllocation.noNewStreams(); // The server didn't supply the promised content length.
+            ProtocolException e = new ProtocolException("unexpected end of stream");
+            endOfInput();
+            throw e;
+        }
+        bytesRemaining -= read;
+        // The codec closes as soon as the last byte arrives, without waiting for the caller to
+        // read -1.
+        if (bytesRemaining == 0) {
+            endOfInput();
+        }
+        return read;
+    }
+
+    @Override
+    public void close() {
+        if (closed) return;
+
+        // Close drains up to 100 ms of leftover body. If that fails, the connection takes no new
+        // streams.
+        if (bytesRemaining != 0 && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
+            owner3.streamAllocation.noNewStreams(); // Unread bytes remain on the stream.
+            endOfInput();
+        }
+
+        closed = true;
+    }
+}

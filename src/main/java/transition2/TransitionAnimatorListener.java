@@ -1,0 +1,32 @@
+package transition2;
+
+import collection.AnimatorMap;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+class TransitionAnimatorListener extends AnimatorListenerAdapter {
+    final PlaybackPanel transition;
+    final AnimatorMap layoutPanel;
+
+    TransitionAnimatorListener(PlaybackPanel smoothScaleTransition, AnimatorMap layoutPanel) {
+        this.transition = smoothScaleTransition;
+        this.layoutPanel = layoutPanel;
+    }
+
+    /**
+     * Drops the finished animator from both the map and the running list, so neither keeps ended
+     * animators.
+     */
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        this.layoutPanel.remove(animator);
+        this.transition.currentAnimators.remove(animator);
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        // Counted as running only once it actually starts.
+        this.transition.currentAnimators.add(animator);
+    }
+}
