@@ -14,6 +14,6 @@ class DeleteFileThread extends Thread {
 
     @Override
     public void run() {
-        FileUtils.deleteFolder(FileUtils.getThemeFolder(this.path));
+        FileUtils.deleteFile(FileUtils.getThemeFolder(this.path));
     }
 }

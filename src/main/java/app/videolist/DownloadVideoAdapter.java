@@ -67,7 +67,7 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         mProgressBar.setVisibility(View.VISIBLE);
         // The target path is also stored in the shared static FileUtils.downloadPath, so each new
         // download overwrites it.
-        String downloadsDirectory = FileUtils.getAppDirectory(this.context, ".MP4");
+        String downloadsDirectory = FileUtils.getFolderPath(this.context, ".MP4");
         FileUtils.downloadPath = new File(downloadsDirectory, video.getTitle() + video.getExtension()).getAbsolutePath();
         // The WebM URL is used only when the extension is exactly ".webm". Any other extension
         // takes the regular video URL.
@@ -100,7 +100,7 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         VideoUtils.postVideoAction("share_video", id, new EmptyCallbackTwo(this));
         shareBtn.setVisibility(View.INVISIBLE);
         mProgressBar.setVisibility(View.VISIBLE);
-        String downloadsDirectory = FileUtils.getDirectory(".ShareVideo");
+        String downloadsDirectory = FileUtils.getFolderPath(".ShareVideo");
         String path = new File(downloadsDirectory, StringUtils.withExtension(title, ".mp4")).getAbsolutePath();
 
 
@@ -129,7 +129,7 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // Row state depends only on whether this file exists at bind time. An existing file shows
         // the status view; otherwise the download icon shows.
-        final String downloadedVideoLink = FileUtils.getAppDirectory(context, ".MP4") + ((VideoItem) items.get(i)).getTitle() + ((VideoItem) items.get(i)).getExtension();
+        final String downloadedVideoLink = FileUtils.getFolderPath(context, ".MP4") + ((VideoItem) items.get(i)).getTitle() + ((VideoItem) items.get(i)).getExtension();
         File mFile = new File(downloadedVideoLink);
 
         if (mFile.exists()) {

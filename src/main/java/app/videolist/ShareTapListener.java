@@ -25,7 +25,7 @@ class ShareTapListener implements View.OnClickListener {
         // An existing copy in ".ShareVideo" is shared immediately. Otherwise the share URL is
         // downloaded first, and sharing follows the download.
         String sharePath;
-        String shareFolder = FileUtils.getFolder(".ShareVideo");
+        String shareFolder = FileUtils.getFolderPath(".ShareVideo");
         sharePath = shareFolder + ((VideoItem) this.adapter.items.get(this.position)).getName() + ".mp4";
         File shareFile = new File(sharePath);
         if (shareFile.exists()) {

@@ -66,7 +66,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
      * it runs.
      */
     public void downloadVideo(Context context, VideoItem item, ImageView downloadIcon, CircleProgressBar bar) {
-        final String path = FileUtils.getAppFolder(this.context, ".MP4");
+        final String path = FileUtils.getFolderPath(this.context, ".MP4");
         final File target = new File(path, item.getName() + item.getExtension());
         // Returns before any request or UI change when name plus extension would resolve outside
         // the folder, for example a name containing "../".
@@ -144,7 +144,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
      * finishes. It uses the same guard, order and request settings as downloadVideo.
      */
     public void downloadAndShare(Context context, String templateName, String url, ImageView shareIcon, CircleProgressBar bar, String id) {
-        final String path = FileUtils.getFolder(".ShareVideo");
+        final String path = FileUtils.getFolderPath(".ShareVideo");
         final File target = new File(path, StringUtils.concat(templateName, ".mp4"));
         if (!isInsideFolder(path, target)) {
             return;
@@ -203,7 +203,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
                 // A file at this path marks the item as downloaded. Then the status text shows and
                 // both download controls hide.
-                final String path = FileUtils.getAppFolder(this.context, ".MP4") + ((VideoItem) this.items.get(position)).getName() + ((VideoItem) this.items.get(position)).getExtension();
+                final String path = FileUtils.getFolderPath(this.context, ".MP4") + ((VideoItem) this.items.get(position)).getName() + ((VideoItem) this.items.get(position)).getExtension();
 
                 if (new File(path).exists()) {
                     itemHolder.statusText.setVisibility(View.VISIBLE);

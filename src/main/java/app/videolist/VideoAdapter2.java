@@ -79,7 +79,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
             holder1.sizeView.setText(((VideoItem) this.items.get(position)).getSize());
             // Saved path is app ".MP4" folder plus title plus extension, so "clip" with ".webm"
             // becomes "clip.webm".
-            path = FileUtils.getAppFolderPath(context, ".MP4") + ((VideoItem) this.items.get(position)).getTitle() + ((VideoItem) this.items.get(position)).getExtension();
+            path = FileUtils.getFolderPath(context, ".MP4") + ((VideoItem) this.items.get(position)).getTitle() + ((VideoItem) this.items.get(position)).getExtension();
             // An existing file shows delete and hides play; otherwise play shows. Both branches
             // hide the progress bar.
             if (new File(path).exists()) {
@@ -142,7 +142,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
         VideoUtils.postVideoAction("download_video", video.getId(), new EmptyDownloadCallback(this));
         downloadButton.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);
-        String directoryPath = FileUtils.getAppFolderPath(this.context, ".MP4");
+        String directoryPath = FileUtils.getFolderPath(this.context, ".MP4");
         // A static field, so it keeps only the latest download's path.
         FileUtils.downloadPath = new File(directoryPath, video.getTitle() + video.getExtension()).getAbsolutePath();
         // ".webm" items use the WebM URL, others the video URL. Any existing file is overwritten,

@@ -68,7 +68,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         mProgressBar.setVisibility(View.VISIBLE);
         // The target path is stored in the shared static FileUtils.downloadPath, so each new
         // download overwrites it.
-        String downloadsDirectory = FileUtils.getAppDirectory(this.context, ".MP4");
+        String downloadsDirectory = FileUtils.getFolderPath(this.context, ".MP4");
         FileUtils.downloadPath = new File(downloadsDirectory, video.getTitle() + video.getExtension()).getAbsolutePath();
         // The WebM URL is used only when the extension is exactly ".webm". Otherwise the regular
         // video URL is fetched.
@@ -100,7 +100,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         VideoUtils.postVideoAction("share_video", id, new ShareNoOpCallback(this));
         shareBtn.setVisibility(View.INVISIBLE);
         mProgressBar.setVisibility(View.VISIBLE);
-        String downloadsDirectory = FileUtils.getDirectory(".ShareVideo");
+        String downloadsDirectory = FileUtils.getFolderPath(".ShareVideo");
         String path = new File(downloadsDirectory, StringUtils.withExtension(title, ".mp4")).getAbsolutePath();
 
 
@@ -154,7 +154,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // Play shows only when this file exists at bind time. Otherwise the download button
             // shows, and the progress ring is hidden either way.
-            String downloadedVideoLink = FileUtils.getAppDirectory(context, ".MP4") + ((VideoItem) items.get(i)).getTitle() + ((VideoItem) items.get(i)).getExtension();
+            String downloadedVideoLink = FileUtils.getFolderPath(context, ".MP4") + ((VideoItem) items.get(i)).getTitle() + ((VideoItem) items.get(i)).getExtension();
             File mFile = new File(downloadedVideoLink);
             if (mFile.exists()) {
                 videoViewHolder.playButton.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ class AudioFileLoader extends Thread {
                 FileUtils.tempDir.mkdirs();
                 File output = new File(FileUtils.tempDir, "temp.mp3");
                 if (output.exists()) {
-                    FileUtils.delete(output);
+                    FileUtils.deleteFile(output);
                 }
                 output.createNewFile();
                 InputStream inputStream = this.activity.getResources().openRawResource(mediaResource.getAudioResId());

@@ -47,7 +47,7 @@ class DownloadProgressListener extends DownloadListener {
 	public void onSuccess() {
 		// The path is set and the template saved before the file check, so both happen even when
 		// the file is missing.
-		AppController.templatePath = FileUtils.downloadPath;
+		AppController.videoUri = FileUtils.downloadPath;
 		VideoUtils.saveTemplate(context, template);
 		// File present: show the open text, hide progress and thumbnail. Missing: bring the
 		// thumbnail back and hide the rest.
@@ -55,7 +55,7 @@ class DownloadProgressListener extends DownloadListener {
 			activity.openText.setVisibility(View.VISIBLE);
 			activity.progressBar.setVisibility(View.GONE);
 			activity.thumbImage.setVisibility(View.GONE);
-			AppController.templatePath = FileUtils.downloadPath;
+			AppController.videoUri = FileUtils.downloadPath;
 		} else {
 			activity.thumbImage.setVisibility(View.VISIBLE);
 			activity.openText.setVisibility(View.GONE);

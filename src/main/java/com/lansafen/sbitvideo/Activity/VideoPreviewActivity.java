@@ -170,7 +170,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         // An earlier download is found by name and extension in the download directory. If it
         // exists, the open action replaces the download action, and its path becomes the current
         // file path.
-        String filePath = StringUtils.buildFileName(new StringBuilder().append(FileUtils.getDownloadDirectory((Context) this, ".MP4")), videoName, extension);
+        String filePath = StringUtils.buildFileName(new StringBuilder().append(FileUtils.getFolderPath((Context) this, ".MP4")), videoName, extension);
         // A view is reported every time the screen is created, including recreation after a
         // configuration change.
         VideoUtils.postVideoAction("view_video", id, new VideoPreviewEmptyListener(this));
@@ -179,7 +179,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
             openText.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
             thumbImage.setVisibility(View.GONE);
-            AppController.currentFilePath = filePath;
+            AppController.videoUri = filePath;
         } else {
             thumbImage.setVisibility(View.VISIBLE);
             openText.setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
     /**
      * Reports the download, swaps the download icon for the progress bar, and fetches the file
      * into the download directory as name plus extension. The target path is set in
-     * FileUtils.currentFilePath before the request is submitted. forceReDownload overwrites an
+     * FileUtils.downloadPath before the request is submitted. forceReDownload overwrites an
      * existing file. The download uses one thread and up to 3 retries with a 200 delay.
      */
     public void downloadVideo(Context context, VideoItem videoItem, ImageView button, CircleProgressBar progressBar)
@@ -217,14 +217,14 @@ public class VideoPreviewActivity extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
 
 
-        String path = FileUtils.getDownloadDirectory((Context) this, ".MP4");
-        FileUtils.currentFilePath = new File(path, videoItem.getName() + videoItem.getExtension()).getAbsolutePath();
+        String path = FileUtils.getFolderPath((Context) this, ".MP4");
+        FileUtils.downloadPath = new File(path, videoItem.getName() + videoItem.getExtension()).getAbsolutePath();
 
 
         // A ".webm" item is fetched from getMp4Url and any other item from getWebmUrl. The file
         // name always keeps the item's own extension.
         boolean iswebm = videoItem.getExtension().equals(".webm");
-        Pump.newRequest(iswebm ? videoItem.getMp4Url() : videoItem.getWebmUrl(), FileUtils.currentFilePath).
+        Pump.newRequest(iswebm ? videoItem.getMp4Url() : videoItem.getWebmUrl(), FileUtils.downloadPath).
                 listener(new DownloadProgressListener(this, progressBar, context, videoItem)).forceReDownload(true).threadNum(1).setRetry(3, 200).submit();
     }
 

@@ -374,7 +374,7 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
         viewToggleButton = (ImageView) findViewById(2131296386);
         viewToggleButton.setOnClickListener(new ViewToggleListener(this));
         titleText.setText(2131820703);
-        String imDir = FileUtils.getDirectory(".SavedPic");
+        String imDir = FileUtils.getFolderPath(".SavedPic");
         FileUtils.makeDirectory(new File(imDir));
         folderGrid = (GridView) findViewById(2131296567);
         selectionCountText = (TextView) findViewById(2131296912);
