@@ -2,7 +2,7 @@ package app.videolist;
 
 import android.view.View;
 
-import app.model.VideoItem;
+import model.VideoItem;
 import app.video.VideoUtils;
 
 /**

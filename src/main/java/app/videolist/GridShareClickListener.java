@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lansafen.sbitvideo.View.FileUtils;
 
-import app.model.VideoItem;
+import model.VideoItem;
 
 import java.io.File;
 

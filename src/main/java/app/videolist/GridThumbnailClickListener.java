@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.model.VideoItem;
+import model.VideoItem;
 
 class GridThumbnailClickListener implements View.OnClickListener {
     final VideoAdapter adapter;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lansafen.sbitvideo.View.FileUtils;
 
-import app.model.VideoItem;
+import model.VideoItem;
 
 import java.io.File;
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.huxq17.download.message.DownloadListener;
 import com.lansafen.sbitvideo.ProgressBar.CircleProgressBar;
 
-import app.model.VideoItem;
+import model.VideoItem;
 import app.util.StringUtils;
 import app.video.VideoUtils;
 

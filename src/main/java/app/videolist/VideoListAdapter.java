@@ -18,7 +18,7 @@ import com.lansafen.sbitvideo.ProgressBar.CircleProgressBar;
 import com.lansafen.sbitvideo.R;
 import com.lansafen.sbitvideo.View.FileUtils;
 
-import app.model.VideoItem;
+import model.VideoItem;
 import app.util.StringUtils;
 import app.video.VideoDao;
 import app.video.VideoUtils;

@@ -1,0 +1,12 @@
+package model;
+
+/** A template category of the landscape tab's strip. */
+public class CategoryItem {
+    private int id;
+    private String name;
+
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+}
