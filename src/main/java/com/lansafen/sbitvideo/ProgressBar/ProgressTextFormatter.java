@@ -1,7 +1,8 @@
 package com.lansafen.sbitvideo.ProgressBar;
 
 /**
- * Declares no methods; PercentTextFormatter implements it with format(int, int).
+ * The text a CircleProgressBar shows for its progress; PercentTextFormatter gives "42%".
  */
 public interface ProgressTextFormatter {
+    CharSequence format(int progress, int max);
 }

@@ -1,0 +1,47 @@
+package com.lansafen.sbitvideo.ProgressBar;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+/**
+ * A round progress bar: a grey ring, the progress as an arc over it, and the formatter's text
+ * ("42%") in the middle.
+ */
+public class CircleProgressBar extends ProgressBar {
+    private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF bounds = new RectF();
+    private final ProgressTextFormatter formatter = new PercentTextFormatter((ConstructorAccessMarker) null);
+
+    public CircleProgressBar(Context context) {
+        this(context, null);
+    }
+
+    public CircleProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setIndeterminate(false);
+        setMax(100);
+        ringPaint.setStyle(Paint.Style.STROKE);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setColor(Color.WHITE);
+    }
+
+    @Override
+    protected synchronized void onDraw(Canvas canvas) {
+        float size = Math.min(getWidth() - getPaddingLeft() - getPaddingRight(), getHeight() - getPaddingTop() - getPaddingBottom());
+        float stroke = size / 10;
+        ringPaint.setStrokeWidth(stroke);
+        bounds.set(getPaddingLeft() + stroke / 2, getPaddingTop() + stroke / 2, getPaddingLeft() + size - stroke / 2, getPaddingTop() + size - stroke / 2);
+        ringPaint.setColor(Color.GRAY);
+        canvas.drawArc(bounds, 0, 360, false, ringPaint);
+        ringPaint.setColor(Color.WHITE);
+        canvas.drawArc(bounds, -90, 360f * getProgress() / getMax(), false, ringPaint);
+        textPaint.setTextSize(size / 4);
+        canvas.drawText(formatter.format(getProgress(), getMax()).toString(), bounds.centerX(), bounds.centerY() - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);
+    }
+}
