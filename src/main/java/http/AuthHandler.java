@@ -1,12 +1,12 @@
 package http;
 
-import auth.AuthScheme;
-import auth.ChallengeException;
+import cz.msebera.android.httpclient.auth.AuthScheme;
+import cz.msebera.android.httpclient.auth.MalformedChallengeException;
 
-import protocol.HttpContext;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 import cz.msebera.android.httpclient.HttpResponse;
-import cz.msebera.android.httpclient.m_2;
+import cz.msebera.android.httpclient.HttpHost;
 
 import java.util.Map;
 import java.util.Queue;
@@ -16,16 +16,16 @@ import java.util.Queue;
  * ChallengeException.
  */
 public interface AuthHandler {
-    Map getChallenges(m_2 httpHost, HttpResponse httpResponse, HttpContext httpContext) throws ChallengeException;
+    Map getChallenges(HttpHost httpHost, HttpResponse httpResponse, HttpContext httpContext) throws MalformedChallengeException;
 
-    Queue selectOptions(Map map, m_2 httpHost, HttpResponse httpResponse, HttpContext httpContext) throws ChallengeException;
+    Queue selectOptions(Map map, HttpHost httpHost, HttpResponse httpResponse, HttpContext httpContext) throws MalformedChallengeException;
 
     /**
      * Reports the outcome of an attempt with the given scheme.
      */
-    void authFailed(m_2 httpHost, AuthScheme authScheme, HttpContext httpContext);
+    void authFailed(HttpHost httpHost, AuthScheme authScheme, HttpContext httpContext);
 
-    void authSucceeded(m_2 httpHost, AuthScheme authScheme, HttpContext httpContext);
+    void authSucceeded(HttpHost httpHost, AuthScheme authScheme, HttpContext httpContext);
 
-    boolean isAuthenticationRequested(m_2 httpHost, HttpResponse httpResponse, HttpContext httpContext);
+    boolean isAuthenticationRequested(HttpHost httpHost, HttpResponse httpResponse, HttpContext httpContext);
 }

@@ -1,11 +1,11 @@
 package http;
 
-import cz.msebera.android.httpclient.z_2;
+import cz.msebera.android.httpclient.ProtocolException;
 
 /**
  * Base for client-side errors such as AuthException; carries only a message.
  */
-public class ClientException extends z_2 {
+public class ClientException extends ProtocolException {
     public ClientException(String message) {
         super(message);
     }

@@ -1,6 +1,6 @@
 package http;
 
-import cookie.Cookie;
+import cz.msebera.android.httpclient.cookie.Cookie;
 
 import java.util.List;
 

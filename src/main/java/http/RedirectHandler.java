@@ -1,6 +1,6 @@
 package http;
 
-import protocol.HttpContext;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 import cz.msebera.android.httpclient.HttpResponse;
 

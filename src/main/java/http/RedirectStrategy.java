@@ -1,18 +1,18 @@
 package http;
 
-import methods.UriRequest;
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
 
-import protocol.HttpContext;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 import cz.msebera.android.httpclient.HttpResponse;
-import cz.msebera.android.httpclient.p_2;
-import cz.msebera.android.httpclient.z_2;
+import cz.msebera.android.httpclient.HttpRequest;
+import cz.msebera.android.httpclient.ProtocolException;
 
 /**
  * Redirect decisions that, unlike RedirectHandler, also receive the original request.
  */
 public interface RedirectStrategy {
-    UriRequest getRedirect(p_2 httpRequest, HttpResponse httpResponse, HttpContext httpContext) throws z_2;
+    HttpUriRequest getRedirect(HttpRequest httpRequest, HttpResponse httpResponse, HttpContext httpContext) throws ProtocolException;
 
-    boolean isRedirectRequested(p_2 httpRequest, HttpResponse httpResponse, HttpContext httpContext);
+    boolean isRedirectRequested(HttpRequest httpRequest, HttpResponse httpResponse, HttpContext httpContext);
 }

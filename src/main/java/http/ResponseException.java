@@ -1,8 +1,8 @@
 package http;
 
-import cz.msebera.android.httpclient.z_2;
+import cz.msebera.android.httpclient.ProtocolException;
 
-public class ResponseException extends z_2 {
+public class ResponseException extends ProtocolException {
     public ResponseException(String message) {
         super(message);
     }

@@ -2,6 +2,8 @@ package transition2;
 
 import android.view.ViewGroup;
 
+import androidx.transition.R;
+
 public class Scene {
 	private ViewGroup sceneRoot;
 	private Runnable exitAction;

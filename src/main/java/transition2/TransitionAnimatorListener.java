@@ -1,15 +1,15 @@
 package transition2;
 
-import collection.AnimatorMap;
-
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import androidx.collection.ArrayMap;
+
 class TransitionAnimatorListener extends AnimatorListenerAdapter {
     final PlaybackPanel transition;
-    final AnimatorMap layoutPanel;
+    final ArrayMap<Animator, ?> layoutPanel;
 
-    TransitionAnimatorListener(PlaybackPanel smoothScaleTransition, AnimatorMap layoutPanel) {
+    TransitionAnimatorListener(PlaybackPanel smoothScaleTransition, ArrayMap<Animator, ?> layoutPanel) {
         this.transition = smoothScaleTransition;
         this.layoutPanel = layoutPanel;
     }

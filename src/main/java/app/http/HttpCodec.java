@@ -2,12 +2,11 @@ package app.http;
 
 import java.net.ProtocolException;
 
-import app.connection.Connection;
-import app.io.Sink;
-import app.io.Source;
-import app.net.Request;
-import app.net.Response;
-import app.net.ResponseBuilder;
+import okhttp3.Connection;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Per-exchange codec. Its use runs: write headers, send the body or none, finish, read headers,
@@ -26,7 +25,7 @@ public interface HttpCodec {
 
     Source openResponseBody(Response cached);
 
-    ResponseBuilder readResponseHeaders(boolean expectContinue) throws ProtocolException;
+    Response.Builder readResponseHeaders(boolean expectContinue) throws ProtocolException;
 
     long reportedContentLength(Response response);
 

@@ -2,12 +2,12 @@ package app.http;
 
 import java.util.List;
 
-import app.io.ByteString;
-import app.net.Cookie;
-import app.net.CookieJar;
-import app.net.Headers;
-import app.net.HttpUrl;
-import app.net.Response;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okio.ByteString;
 
 public final class HttpHeaders {
     static {

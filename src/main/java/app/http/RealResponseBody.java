@@ -1,9 +1,11 @@
 package app.http;
 
-import app.io.BufferedSource;
-import app.net.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 public final class RealResponseBody extends ResponseBody {
+    private final String contentTypeString;
     private final long contentLength;
     private final BufferedSource source;
 
@@ -11,8 +13,14 @@ public final class RealResponseBody extends ResponseBody {
      * The length and the source are returned exactly as passed in.
      */
     public RealResponseBody(String contentTypeString, long contentLength, BufferedSource source) {
+        this.contentTypeString = contentTypeString;
         this.contentLength = contentLength;
         this.source = source;
+    }
+
+    @Override
+    public MediaType contentType() {
+        return contentTypeString != null ? MediaType.parse(contentTypeString) : null;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.http;
 
-import app.net.HttpUrl;
+import okhttp3.HttpUrl;
 
 public final class RequestLine {
     public static String requestPath(HttpUrl url) {

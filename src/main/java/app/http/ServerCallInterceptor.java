@@ -2,18 +2,18 @@ package app.http;
 
 import java.net.ProtocolException;
 
-import app.common.Util;
-import app.connection.StreamAllocation;
-import app.io.BufferedSink;
-import app.io.Streams;
-import app.net.Interceptor;
-import app.net.Request;
-import app.net.Response;
-import app.net.ResponseBuilder;
 import app.ui.Utils;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.Exchange;
+import okhttp3.internal.http.RealInterceptorChain;
+import okio.BufferedSink;
+import okio.Okio;
 
 /**
- * Last step of the chain. It writes the request on the stream allocation and reads the response
+ * Last step of the chain. It writes the request on the chain's exchange and reads the response
  * from it.
  */
 public final class ServerCallInterceptor implements Interceptor {
@@ -24,16 +24,16 @@ public final class ServerCallInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(InterceptorChain chain) {
+    public Response intercept(Chain chain) {
         try {
-            StreamAllocation streamAllocation = chain.streamAllocation();
+            Exchange streamAllocation = ((RealInterceptorChain) chain).exchange();
             Request request = chain.request();
             // Captured before the headers go out, and recorded on both the first and the second
             // response read.
             long sentRequestMillis = System.currentTimeMillis();
             streamAllocation.writeRequestHeaders(request);
             boolean responseHeadersStarted = false;
-            ResponseBuilder readResponse = null;
+            Response.Builder readResponse = null;
             if (!Utils.isEntityEnclosingMethod(request.method()) || request.body() == null) {
                 streamAllocation.noRequestBody();
             } else {
@@ -47,7 +47,7 @@ public final class ServerCallInterceptor implements Interceptor {
                 }
                 if (readResponse == null) {
                     request.body().isDuplex();
-                    BufferedSink requestBodyOut = Streams.buffer(streamAllocation.createRequestBody(request, false));
+                    BufferedSink requestBodyOut = Okio.buffer(streamAllocation.createRequestBody(request, false));
                     request.body().writeTo(requestBodyOut);
                     requestBodyOut.close();
                 } else {
@@ -55,7 +55,7 @@ public final class ServerCallInterceptor implements Interceptor {
                     // multiplexed is then kept from further exchanges.
                     streamAllocation.noRequestBody();
                     if (!streamAllocation.connection().isMultiplexed()) {
-                        streamAllocation.noNewExchanges();
+                        streamAllocation.noNewExchangesOnConnection();
                     }
                 }
             }
@@ -90,17 +90,17 @@ public final class ServerCallInterceptor implements Interceptor {
             // A 101 WebSocket upgrade gets an empty body, so the stream is not consumed as a
             // response body.
             if (this.forWebSocket && code == 101) {
-                ResponseBuilder builder = response.newBuilder();
+                Response.Builder builder = response.newBuilder();
                 builder.body(Util.EMPTY_RESPONSE);
                 response = builder.build();
             } else {
-                ResponseBuilder builder2 = response.newBuilder();
+                Response.Builder builder2 = response.newBuilder();
                 builder2.body(streamAllocation.openResponseBody(response));
                 response = builder2.build();
             }
             // "Connection: close" on either side stops reuse of the connection.
             if ("close".equalsIgnoreCase(response.request().header("Connection")) || "close".equalsIgnoreCase(response.header("Connection"))) {
-                streamAllocation.noNewExchanges();
+                streamAllocation.noNewExchangesOnConnection();
             }
             // 204 and 205 must not carry a body. An unknown length of -1 passes this check.
             if ((code == 204 || code == 205) && response.body().contentLength() > 0) {

@@ -21,18 +21,17 @@ import android.media.ExifInterface;
 import android.util.TypedValue;
 import android.view.View;
 
-import colors.ColorBlend;
+import androidx.core.graphics.ColorUtils;
 
 import com.lansafen.sbitvideo.View.BlurUtils;
-
-import config.RequestSettings;
-import config.RequestSettingsBuilder;
-
-import consts.Charsets;
 
 import cz.msebera.android.httpclient.HttpHost;
 import cz.msebera.android.httpclient.HttpVersion;
 import cz.msebera.android.httpclient.ProtocolVersion;
+import cz.msebera.android.httpclient.client.config.RequestConfig;
+import cz.msebera.android.httpclient.params.AbstractHttpParams;
+import cz.msebera.android.httpclient.params.HttpParams;
+import cz.msebera.android.httpclient.protocol.HTTP;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -41,10 +40,7 @@ import java.net.InetAddress;
 import java.util.Collection;
 import java.util.List;
 
-import params.AbstractHttpParamSet;
-import params.HttpParamSet;
-
-import strings.StringUtils;
+import util.StringUtils;
 
 public final class Utils {
 
@@ -57,10 +53,10 @@ public final class Utils {
     }
 
     // Copies the legacy HTTP parameters into request settings.
-    public static RequestSettings toRequestConfig(HttpParamSet params) {
-        RequestSettingsBuilder builder = RequestSettings.newBuilder();
-        // params must be an AbstractHttpParamSet, or this cast throws ClassCastException.
-        AbstractHttpParamSet httpParams = (AbstractHttpParamSet) params;
+    public static RequestConfig toRequestConfig(HttpParams params) {
+        RequestConfig.Builder builder = RequestConfig.custom();
+        // params must be an AbstractHttpParams, or this cast throws ClassCastException.
+        AbstractHttpParams httpParams = (AbstractHttpParams) params;
         builder.setSocketTimeout(httpParams.getIntParameter("http.socket.timeout", 0));
         builder.setStaleConnectionCheckEnabled(httpParams.getBooleanParameter("http.connection.stalecheck", true));
         builder.setConnectTimeout(httpParams.getIntParameter("http.connection.timeout", 0));
@@ -102,11 +98,11 @@ public final class Utils {
     }
 
     public static int applyAlphaFactor(int color, int alpha, float factor) {
-        // Only the alpha channel of the alpha argument is read and scaled before ColorBlend
+        // Only the alpha channel of the alpha argument is read and scaled before ColorUtils
         // composites it over color. Example: 0x80FF0000 with factor 0.5 gives an overlay alpha of
         // round(128 * 0.5) = 64.
         int overlayAlpha = Math.round(Color.alpha(alpha) * factor);
-        return ColorBlend.composite(ColorBlend.withAlpha(alpha, overlayAlpha), color);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(alpha, overlayAlpha), color);
     }
 
     public static int dipToPx(int dipValue, Context context) {
@@ -164,7 +160,7 @@ public final class Utils {
         return j;
     }
 
-    public static long getConnManagerTimeout(HttpParamSet httpParams) {
+    public static long getConnManagerTimeout(HttpParams httpParams) {
         requireNonNull(httpParams, "HTTP parameters");
         Long timeout = (Long) httpParams.getParameter("http.conn-manager.timeout");
         // When the connection-manager timeout is unset, this falls back to the connection timeout,
@@ -402,26 +398,26 @@ public final class Utils {
     }
 
     /**
-     * httpParams must be an AbstractHttpParamSet for the cast.
+     * httpParams must be an AbstractHttpParams for the cast.
      */
-    public static void setSocketBufferSize(HttpParamSet httpParams, int size) {
+    public static void setSocketBufferSize(HttpParams httpParams, int size) {
         requireNonNull(httpParams, "HTTP parameters");
-        ((AbstractHttpParamSet) httpParams).setIntParameter("http.socket.buffer-size", size);
+        ((AbstractHttpParams) httpParams).setIntParameter("http.socket.buffer-size", size);
     }
 
-    public static void setProtocolVersion(HttpParamSet httpParams, ProtocolVersion protocolVersion) {
+    public static void setProtocolVersion(HttpParams httpParams, ProtocolVersion protocolVersion) {
         requireNonNull(httpParams, "HTTP parameters");
         httpParams.setParameter("http.protocol.version", protocolVersion);
     }
 
-    public static void setContentCharset(HttpParamSet httpParams, String charset) {
+    public static void setContentCharset(HttpParams httpParams, String charset) {
         requireNonNull(httpParams, "HTTP parameters");
         httpParams.setParameter("http.protocol.content-charset", charset);
     }
 
-    public static void setTcpNoDelay(HttpParamSet httpParams, boolean enabled) {
+    public static void setTcpNoDelay(HttpParams httpParams, boolean enabled) {
         requireNonNull(httpParams, "HTTP parameters");
-        ((AbstractHttpParamSet) httpParams).setBooleanParameter("http.tcp.nodelay", enabled);
+        ((AbstractHttpParams) httpParams).setBooleanParameter("http.tcp.nodelay", enabled);
     }
 
     public static void checkArgument(boolean expression, String errorMessage) {
@@ -490,12 +486,12 @@ public final class Utils {
         return i;
     }
 
-    public static int getConnectionTimeout(HttpParamSet httpParams) {
+    public static int getConnectionTimeout(HttpParams httpParams) {
         requireNonNull(httpParams, "HTTP parameters");
-        return ((AbstractHttpParamSet) httpParams).getIntParameter("http.connection.timeout", 0);
+        return ((AbstractHttpParams) httpParams).getIntParameter("http.connection.timeout", 0);
     }
 
-    public static void setUserAgent(HttpParamSet httpParams, String userAgent) {
+    public static void setUserAgent(HttpParams httpParams, String userAgent) {
         requireNonNull(httpParams, "HTTP parameters");
         httpParams.setParameter("http.useragent", userAgent);
     }
@@ -522,32 +518,32 @@ public final class Utils {
         return !method.equals("GET") && !method.equals("HEAD");
     }
 
-    public static String getElementCharset(HttpParamSet httpParams) {
+    public static String getElementCharset(HttpParams httpParams) {
         requireNonNull(httpParams, "HTTP parameters");
         String charset = (String) httpParams.getParameter("http.protocol.element-charset");
-        return charset == null ? Charsets.DEFAULT_CHARSET.name() : charset;
+        return charset == null ? HTTP.DEF_PROTOCOL_CHARSET.name() : charset;
     }
 
-    public static int getSocketTimeout(HttpParamSet httpParams) {
+    public static int getSocketTimeout(HttpParams httpParams) {
         requireNonNull(httpParams, "HTTP parameters");
-        return ((AbstractHttpParamSet) httpParams).getIntParameter("http.socket.timeout", 0);
+        return ((AbstractHttpParams) httpParams).getIntParameter("http.socket.timeout", 0);
     }
 
-    public static ProtocolVersion getProtocolVersion(HttpParamSet httpParams) {
+    public static ProtocolVersion getProtocolVersion(HttpParams httpParams) {
         requireNonNull(httpParams, "HTTP parameters");
         Object version = httpParams.getParameter("http.protocol.version");
-        // An unset version returns HttpVersion.g. A stored value of another type throws
+        // An unset version returns HttpVersion.HTTP_1_1. A stored value of another type throws
         // ClassCastException.
-        return version == null ? HttpVersion.g : (ProtocolVersion) version;
+        return version == null ? HttpVersion.HTTP_1_1 : (ProtocolVersion) version;
     }
 
-    public static boolean isHandleAuthentication(HttpParamSet httpParams) {
+    public static boolean isHandleAuthentication(HttpParams httpParams) {
         requireNonNull(httpParams, "HTTP parameters");
-        return ((AbstractHttpParamSet) httpParams).getBooleanParameter("http.protocol.handle-authentication", true);
+        return ((AbstractHttpParams) httpParams).getBooleanParameter("http.protocol.handle-authentication", true);
     }
 
-    public static boolean isStaleCheckEnabled(HttpParamSet httpParams) {
+    public static boolean isStaleCheckEnabled(HttpParams httpParams) {
         requireNonNull(httpParams, "HTTP parameters");
-        return ((AbstractHttpParamSet) httpParams).getBooleanParameter("http.connection.stalecheck", true);
+        return ((AbstractHttpParams) httpParams).getBooleanParameter("http.connection.stalecheck", true);
     }
 }

@@ -3,10 +3,10 @@ package gif.decode;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 
-import bitmap.BitmapResource;
-import gifdecoder.GifDecoder;
-import pool.BitmapPool;
-import resource.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  *取出 GIF 解码器的下一帧，用 bitmapPool 包装成资源返回

@@ -2,10 +2,10 @@ package net.prirerix;
 
 import java.io.IOException;
 
-import stream.Buffer;
-import stream.ForwardingTimeout;
-import stream.Source;
-import stream.Timeout;
+import okio.Buffer;
+import okio.ForwardingTimeout;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Base of the HTTP/1 response body sources: reads from the codec's source and moves the codec to
@@ -34,7 +34,7 @@ protected boolean closed;
       try {
           return owner.source.read(sink, byteCount);
       } catch (IOException e) {
-          owner.streamAllocation.noNewStreams();
+          owner.streamAllocation.noNewExchanges();
           endOfInput();
           throw e;
       }

@@ -2,10 +2,10 @@ package net.prirerix;
 
 import java.io.IOException;
 
-import stream.Buffer;
-import stream.ForwardingTimeout;
-import stream.Sink;
-import stream.Timeout;
+import okio.Buffer;
+import okio.ForwardingTimeout;
+import okio.Sink;
+import okio.Timeout;
 
 /**
  * Frames each write as one chunk: hex size, CRLF, data, CRLF. Example: 26 bytes go out as
@@ -30,7 +30,7 @@ private boolean closed;
     // A zero-size chunk would mark the end of the body, so empty writes send nothing.
     if (byteCount == 0) return;
 
-    owner.sink.writeHexLong(byteCount);
+    owner.sink.writeHexadecimalUnsignedLong(byteCount);
     owner.sink.writeUtf8("\r\n");
     owner.sink.write(source, byteCount);
     owner.sink.writeUtf8("\r\n");

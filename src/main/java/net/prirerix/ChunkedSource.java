@@ -5,9 +5,9 @@ import java.net.ProtocolException;
 import java.util.concurrent.TimeUnit;
 
 import app.http.HttpHeaders;
-import client.HttpUrl;
-import stream.Buffer;
-import util.Util;
+import okhttp3.HttpUrl;
+import okio.Buffer;
+import okhttp3.internal.Util;
 
 /**
  * An HTTP body with alternating chunk sizes and chunk bodies, ended by a chunk of size zero after
@@ -37,13 +37,13 @@ class ChunkedSource extends AbstractSource {
 
         if (bytesRemaining == 0 || bytesRemaining == -1L) {
             // Read the chunk size line.
-            if (bytesRemaining != -1L) owner1.source.readLine(); // Read the CRLF at the end of the previous chunk.
+            if (bytesRemaining != -1L) owner1.source.readUtf8LineStrict(); // Read the CRLF at the end of the previous chunk.
             try {
                 // A bad hex size surfaces as a ProtocolException, not a NumberFormatException.
-                bytesRemaining = owner1.source.readHexLong();
+                bytesRemaining = owner1.source.readHexadecimalUnsignedLong();
                 // After the size, the rest of the line must be empty or start with ';'. Example:
                 // "1a;x=y" is a 26-byte chunk.
-                String extensions = owner1.source.readLine().trim();
+                String extensions = owner1.source.readUtf8LineStrict().trim();
                 if (bytesRemaining < 0 || (!extensions.isEmpty() && !extensions.startsWith(";"))) {
                     throw new ProtocolException("expected chunk size and optional extensions"
                             + " but was \"" + bytesRemaining + extensions + "\"");
@@ -67,7 +67,7 @@ class ChunkedSource extends AbstractSource {
         // and reads the next size line.
         long read = super.read(sink, Math.min(byteCount, bytesRemaining));
         if (read == -1L) {
-            owner1.streamAllocation.noNewStreams(); // The server didn't supply the promised chunk length.
+            owner1.streamAllocation.noNewExchanges(); // The server didn't supply the promised chunk length.
             ProtocolException e = new ProtocolException("unexpected end of stream");
             endOfInput();
             throw e;
@@ -82,7 +82,7 @@ class ChunkedSource extends AbstractSource {
         // Close tries to drain the remaining chunks within 100 ms. If that fails, the connection
         // takes no new streams, because unread bytes would corrupt the next response.
         if (hasMoreChunks && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
-            owner1.streamAllocation.noNewStreams(); // Unread bytes remain on the stream.
+            owner1.streamAllocation.noNewExchanges(); // Unread bytes remain on the stream.
             endOfInput();
         }
         closed = true;

@@ -2,11 +2,11 @@ package net.prirerix;
 
 import java.io.IOException;
 
-import stream.Buffer;
-import stream.ForwardingTimeout;
-import stream.Sink;
-import stream.Timeout;
-import util.Util;
+import okio.Buffer;
+import okio.ForwardingTimeout;
+import okio.Sink;
+import okio.Timeout;
+import okhttp3.internal.Util;
 
 final class FixedLengthSink implements Sink {
   final Http1Codec owner;

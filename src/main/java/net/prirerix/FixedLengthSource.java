@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.net.ProtocolException;
 import java.util.concurrent.TimeUnit;
 
-import stream.Buffer;
-import util.Util;
+import okio.Buffer;
+import okhttp3.internal.Util;
 
 class FixedLengthSource extends AbstractSource  {
     final Http1Codec owner3;
@@ -29,7 +29,7 @@ FixedLengthSource(Http1Codec owner, long length) {
         // the stream.
         long read = super.read(sink, Math.min(bytesRemaining, byteCount));
         if (read == -1L) {
-            owner3.streamAllocation.noNewStreams(); // The server didn't supply the promised content length.
+            owner3.streamAllocation.noNewExchanges(); // The server didn't supply the promised content length.
             ProtocolException e = new ProtocolException("unexpected end of stream");
             endOfInput();
             throw e;
@@ -50,7 +50,7 @@ FixedLengthSource(Http1Codec owner, long length) {
         // Close drains up to 100 ms of leftover body. If that fails, the connection takes no new
         // streams.
         if (bytesRemaining != 0 && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
-            owner3.streamAllocation.noNewStreams(); // Unread bytes remain on the stream.
+            owner3.streamAllocation.noNewExchanges(); // Unread bytes remain on the stream.
             endOfInput();
         }
 

@@ -2,7 +2,7 @@ package net.prirerix;
 
 import java.io.IOException;
 
-import stream.Buffer;
+import okio.Buffer;
 
 /// A source that reads until the underlying stream has been exhausted.
 class UnknownLengthSource extends AbstractSource {

@@ -4,7 +4,7 @@ package com.lansafen.sbitvideo.Activity;
  * For each player action code, builds "<EVENT> title is : <title> url is : <url> screen is :
  * <screen>". Codes 0 to 12, 101 and 102 each have their own label.
  */
-class JzvdEventLogger implements cn.jzvd.k_2 {
+class JzvdEventLogger implements cn.jzvd.JZUserActionStd {
     /**
      * Instantiates a new Jzvd event logger.
      */
@@ -20,7 +20,7 @@ class JzvdEventLogger implements cn.jzvd.k_2 {
      * @param objArr the extra values, the first one being the title
      */
     @Override
-    public void a(int i, String str, int i2, Object... objArr) {
+    public void onEvent(int i, Object str, int i2, Object... objArr) {
         // Example: code 3, title "Clip", url "u" and screen 1 give "ON_CLICK_PAUSE title is : Clip
         // url is : u screen is : 1".
         StringBuilder stringBuilder;

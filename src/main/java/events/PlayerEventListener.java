@@ -1,0 +1,5 @@
+package events;
+
+/** What PlaybackControl.setEventListener reports playback events to. */
+public interface PlayerEventListener {
+}

@@ -1,0 +1,5 @@
+package source;
+
+/** What PlaybackControl.setMediaSource plays. */
+public interface MediaSource {
+}
