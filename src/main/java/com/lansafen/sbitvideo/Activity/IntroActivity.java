@@ -59,7 +59,7 @@ public class IntroActivity extends AppIntro {
         // the listener that receives the result.
         super.onDonePressed(currentFragment);
 
-        com.nabinbhandari.android.permissions.c_2.a(this, permissions, null, null, new IntroPermissionListener(this));
+        com.nabinbhandari.android.permissions.Permissions.check(this, permissions, null, null, new IntroPermissionListener(this));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class IntroActivity extends AppIntro {
         super.onSkipPressed(currentFragment);
 
         // Uses IntroPermissionHandler, whereas Done uses IntroPermissionListener.
-        com.nabinbhandari.android.permissions.c_2.a(this, permissions, null, null, new IntroPermissionHandler(this));
+        com.nabinbhandari.android.permissions.Permissions.check(this, permissions, null, null, new IntroPermissionHandler(this));
 
     }
 

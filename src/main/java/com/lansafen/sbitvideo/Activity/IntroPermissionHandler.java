@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Same behaviour as IntroPermissionListener. Granting opens TabActivity and finishes the intro;
- * a() only shows a toast.
+ * onDenied() only shows a toast.
  */
 class IntroPermissionHandler extends PermissionHandler {
     final IntroActivity activity;
@@ -41,7 +41,7 @@ class IntroPermissionHandler extends PermissionHandler {
      * @param arrayList the permissions
      */
     @Override
-    public void a(Context context, ArrayList<String> arrayList) {
+    public void onDenied(Context context, ArrayList<String> arrayList) {
         Toast.makeText(context, "Allow Permission First..", Toast.LENGTH_SHORT).show();
     }
 }

@@ -41,7 +41,7 @@ class IntroPermissionListener extends PermissionHandler {
      * @param arrayList the permissions
      */
     @Override
-    public void a(Context context, ArrayList<String> arrayList) {
+    public void onDenied(Context context, ArrayList<String> arrayList) {
         // Only shows a toast and starts nothing, so the user stays on the intro.
         Toast.makeText(context, "Allow Permission First..", Toast.LENGTH_SHORT).show();
     }

@@ -13,13 +13,13 @@ class d_2 implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Only the positive button asks for the permissions again, under request code 6937; every
-		// other button goes to b.a().
+		// other button goes to b.deny().
 		if (which == DialogInterface.BUTTON_POSITIVE) {
 			PermissionsActivity permissionsActivity = b;
-			String[] permissions = permissionsActivity.a(b.c);
+			String[] permissions = permissionsActivity.toArray(b.allPermissions);
 			permissionsActivity.requestPermissions(permissions, 6937);
 		}else {
-			b.a();
+			b.deny();
 		}
 	}
 

@@ -12,7 +12,7 @@ class g_2 implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Every button leads to b.a(), whatever which holds.
-		b.a();
+		// Every button leads to b.deny(), whatever which holds.
+		b.deny();
 	}
 }

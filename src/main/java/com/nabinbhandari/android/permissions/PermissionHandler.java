@@ -6,14 +6,14 @@ import java.util.ArrayList;
 
 import util.StringUtils;
 
-public abstract class a_2 {
+public abstract class PermissionHandler {
 
-	public abstract void a(Context context, ArrayList<String> permissions);
+	public abstract void onDenied(Context context, ArrayList<String> permissions);
 
 	/**
 	 * Always returns false, whatever the list holds, an empty one included.
 	 */
-	public boolean a(ArrayList<String> permissions) {
+	public boolean onBlocked(ArrayList<String> permissions) {
 		StringBuilder sb = StringUtils.newBuilder("Set not to ask again:");
 		for (String permission : permissions) {
 			sb.append(" ").append(permission);
@@ -23,6 +23,6 @@ public abstract class a_2 {
 		return false;
 	}
 
-	public abstract void a();
+	public abstract void onGranted();
 
 }
