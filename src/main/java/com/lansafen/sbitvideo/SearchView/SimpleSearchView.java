@@ -30,7 +30,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.core.app.e_2;
+import androidx.core.widget.ImageViewCompat;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -306,7 +306,7 @@ public class SimpleSearchView extends FrameLayout {
     }
 
     public void setBackButtonTint(int i) {
-        e_2.a(this.backButton, ColorStateList.valueOf(i));
+        ImageViewCompat.setImageTintList(this.backButton, ColorStateList.valueOf(i));
     }
 
     public void setBackButtonIcon(Drawable drawable) {
@@ -487,8 +487,8 @@ public class SimpleSearchView extends FrameLayout {
     }
 
     public void setButtonTint(int i) {
-        e_2.a(this.clearButton, ColorStateList.valueOf(i));
-        e_2.a(this.voiceButton, ColorStateList.valueOf(i));
+        ImageViewCompat.setImageTintList(this.clearButton, ColorStateList.valueOf(i));
+        ImageViewCompat.setImageTintList(this.voiceButton, ColorStateList.valueOf(i));
     }
 
     public void showScrollView(boolean z) {

@@ -1,0 +1,7 @@
+package com.lansafen.sbitvideo.SearchView;
+
+/**
+ * Notified of the search bar's animations; nothing registers one.
+ */
+public interface SearchViewCallback {
+}
