@@ -3,17 +3,17 @@ package app.videolist;
 import holder.DownloadCallback;
 
 /**
- * DownloadCallback whose start and finish do nothing.
+ * DownloadCallback whose success and failure do nothing.
  */
 class EmptyCallbackTwo implements DownloadCallback {
     EmptyCallbackTwo(DownloadVideoAdapter adapter) {
     }
 
     @Override
-    public void onStart() {
+    public void onSuccess() {
     }
 
     @Override
-    public void onFinish() {
+    public void onFailure() {
     }
 }

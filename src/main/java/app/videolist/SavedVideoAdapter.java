@@ -3,7 +3,9 @@ package app.videolist;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,6 +86,17 @@ public class SavedVideoAdapter extends RecyclerView.Adapter {
         intent.putExtra(Intent.EXTRA_TEXT, (((LocalVideo) items.get(position)).path));
         intent.putExtra(context.getResources().getString(R.string.position), position);
         context.startActivity(intent);
+    }
+
+    /** The row's menu: "Open" shows the video on the share screen. */
+    static void showPopupMenu(final SavedVideoAdapter adapter, View view) {
+        PopupMenu menu = new PopupMenu(adapter.context, view);
+        menu.getMenu().add("Open");
+        menu.setOnMenuItemClickListener(item -> {
+            adapter.shareVideo();
+            return true;
+        });
+        menu.show();
     }
 
     @Override

@@ -29,7 +29,7 @@ class SavedVideoDownloadListener extends DownloadListener {
     @Override
     public void onProgress(int percent) {
         // Percent values go straight to the row's bar.
-        this.progressBar.updateProgress(percent);
+        this.progressBar.setProgress(percent);
     }
 
     @Override

@@ -25,7 +25,7 @@ class ShareDownloadListener4 extends DownloadListener {
 
     @Override
     public void onProgress(int percent) {
-        this.progressBar.updateProgress(percent);
+        this.progressBar.setProgress(percent);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.lansafen.sbitvideo.R;
 import com.lansafen.sbitvideo.View.FileUtils;
 
 import model.VideoItem;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.video.VideoUtils;
 
 import java.io.File;

@@ -51,9 +51,9 @@ public class CreationActivity extends AppCompatActivity {
 		recyclerView = findViewById(2131296764);
 		final Toolbar toolbar = this.findViewById(2131296879);
 		this.setSupportActionBar(toolbar);
-		this.getSupportActionBar().f(true);
-		this.getSupportActionBar().c(true);
-		this.getSupportActionBar().e(false);
+		this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+		this.getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 		videos = new ArrayList<>();
 
@@ -61,7 +61,7 @@ public class CreationActivity extends AppCompatActivity {
 
 		final String columns[] =
 				new String[] { MediaStore.Video.VideoColumns.DATA, MediaStore.Video.VideoColumns._ID,
-						MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.DURATION,
+						MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.SIZE,
 						MediaStore.Video.Media.TITLE, MediaStore.Video.Media.DATE_TAKEN,
 						MediaStore.Video.VideoColumns.DISPLAY_NAME };
 		final String directoryPath = FileUtils.outputDir.getAbsolutePath();
@@ -79,16 +79,16 @@ public class CreationActivity extends AppCompatActivity {
 
 		if (cursor.moveToFirst()) {
 			do {
-				int durationColumn = cursor.getColumnIndex(MediaStore.Video.Media.DURATION);
+				int sizeColumn = cursor.getColumnIndex(MediaStore.Video.Media.SIZE);
 				int dataColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA);
 				int titleId = cursor.getColumnIndex(MediaStore.Video.Media.TITLE);
 				int dateTakenId = cursor.getColumnIndex(MediaStore.Video.Media.DATE_TAKEN);
 
 				LocalVideo localVideo = new LocalVideo();
-				localVideo.duration = cursor.getLong(durationColumn);
+				localVideo.size = cursor.getLong(sizeColumn);
 				localVideo.path = cursor.getString(dataColumn);
-				localVideo.title = cursor.getString(titleId);
-				localVideo.dateTaken = cursor.getLong(dateTakenId);
+				localVideo.name = cursor.getString(titleId);
+				localVideo.date = cursor.getLong(dateTakenId);
 
 				File vidFile = new File(localVideo.path);
 				// MediaStore can still list files already deleted from disk, so only paths that

@@ -1,0 +1,11 @@
+package model;
+
+/** A made video of My Creations, as MediaStore lists it. */
+public class LocalVideo {
+    /** Bytes. */
+    public long size;
+    public String path;
+    public String name;
+    /** Milliseconds since the epoch. */
+    public long date;
+}
