@@ -10,6 +10,8 @@ public class AppController extends Application {
 
     /** Local path of the downloaded template that the template maker renders into. */
     public static String videoUri;
+    /** The template is a webm with transparency, laid over the photo. */
+    public static boolean isWebm;
 
     @Override
     public void onCreate() {

@@ -1,20 +1,20 @@
 package com.lansafen.sbitvideo.Activity;
 
-import player.PlaybackCallback;
+import holder.DownloadCallback;
 
-class NoOpPlaybackCallback implements PlaybackCallback {
+class NoOpPlaybackCallback implements DownloadCallback {
 
 	/**
-	 * Play and pause events are ignored; the activity argument is not kept.
+	 * Success and failure are ignored; the activity argument is not kept.
 	 */
 	NoOpPlaybackCallback(VideoPreviewActivity activity) {
 	}
 
 	@Override
-	public void onPlay() {
+	public void onSuccess() {
 	}
 
 	@Override
-	public void onPause() {
+	public void onFailure() {
 	}
 }

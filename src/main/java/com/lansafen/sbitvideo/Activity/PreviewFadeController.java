@@ -27,7 +27,7 @@ import java.util.ArrayList;
         activity.controlEnterAnimator();
 
         try {
-            activity.player.f();
+            activity.player.pause();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -48,7 +48,7 @@ import java.util.ArrayList;
         activity.controlLeaveAnimator();
 
         try {
-            this.activity.player.i();
+            this.activity.player.start();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -71,7 +71,7 @@ import java.util.ArrayList;
         this.showControls();
 
         try {
-            this.activity.player.j();
+            this.activity.player.stopPlayback();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,7 +27,7 @@ import com.lansafen.sbitvideo.View.FileUtils;
 
 import java.io.File;
 
-import helper.StringUtils;
+import util.StringUtils;
 import model.VideoItem;
 import app.video.VideoDao;
 import app.video.VideoUtils;
@@ -47,8 +47,8 @@ public class VideoPreviewActivity extends AppCompatActivity {
     ImageView thumbImage;
     CircleProgressBar progressBar;
     TextView openText;
-    FloatingActionButton button;
-    FloatingActionButton button2;
+    FloatingActionButton favouriteOnButton;
+    FloatingActionButton favouriteOffButton;
     public VideoView videoView;
     InterstitialAd interstitialAd;
     private AdView bannerAd;
@@ -121,8 +121,8 @@ public class VideoPreviewActivity extends AppCompatActivity {
         thumbImage = findViewById(R.id.action_download);
         progressBar = findViewById(R.id.download_progressbar);
         openText = findViewById(R.id.open_text);
-        button = this.findViewById(R.id.action_favorite_on);
-        button2 = this.findViewById(R.id.action_favorite_off);
+        favouriteOnButton = this.findViewById(R.id.action_favorite_on);
+        favouriteOffButton = this.findViewById(R.id.action_favorite_off);
         videoItem = (VideoItem) getIntent().getSerializableExtra("array");
 
         // The launching screen must supply every extra read below. getExtras() returns null when
@@ -150,16 +150,16 @@ public class VideoPreviewActivity extends AppCompatActivity {
         boolean isFavorite = VideoDao.existsInTable(this, id, "DB_FAVORITE");
         FloatingActionButton shownButton;
         if (isFavorite) {
-            button.h();
-            shownButton = button2;
+            favouriteOnButton.hide();
+            shownButton = favouriteOffButton;
         } else {
-            button2.h();
-            shownButton = button;
+            favouriteOffButton.hide();
+            shownButton = favouriteOnButton;
         }
-        shownButton.l();
-        button.setOnClickListener(new ActionClickListener(this));
+        shownButton.show();
+        favouriteOnButton.setOnClickListener(new ActionClickListener(this));
 
-        button2.setOnClickListener(new VideoPreviewStopListener(this));
+        favouriteOffButton.setOnClickListener(new VideoPreviewStopListener(this));
 
         // String concatenation turns a missing extra into the text "null".
         nameText.setText(videoName + "");
@@ -195,9 +195,9 @@ public class VideoPreviewActivity extends AppCompatActivity {
 
         videoView = findViewById(R.id.player_container);
         // Playback streams from videoUrl, not from the mp4Url extra.
-        videoView.a(Uri.parse(videoUrl));
-        videoView.a(1);
-        videoView.a(new VideoPreviewPreparedListener(this));
+        videoView.setVideoURI(Uri.parse(videoUrl));
+        videoView.setRepeatMode(1);
+        videoView.setOnPreparedListener(new VideoPreviewPreparedListener(this));
     }
 
     /**
@@ -209,8 +209,8 @@ public class VideoPreviewActivity extends AppCompatActivity {
     public void downloadVideo(Context context, VideoItem videoItem, ImageView button, CircleProgressBar progressBar)
 
     {
-        if (videoView.d()) {
-            videoView.f();
+        if (videoView.isPlaying()) {
+            videoView.pause();
         }
         VideoUtils.postVideoAction("download_video", videoItem.getVideoId(), new NoOpPlaybackCallback(this));
         button.setVisibility(View.INVISIBLE);
@@ -235,8 +235,8 @@ public class VideoPreviewActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         pressCount = 0;
-        if (videoView.d()) {
-            videoView.f();
+        if (videoView.isPlaying()) {
+            videoView.pause();
         }
         if (interstitialAd != null && interstitialAd.isLoaded()) {
             interstitialAd.show();
@@ -268,8 +268,8 @@ public class VideoPreviewActivity extends AppCompatActivity {
         if (bannerAd != null) {
             bannerAd.pause();
         }
-        if (videoView.d()) {
-            videoView.f();
+        if (videoView.isPlaying()) {
+            videoView.pause();
         }
         super.onPause();
     }
@@ -278,8 +278,8 @@ public class VideoPreviewActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
         // The player check runs in onStop as well as in onPause.
-        if (videoView.d()) {
-            videoView.f();
+        if (videoView.isPlaying()) {
+            videoView.pause();
         }
 
     }

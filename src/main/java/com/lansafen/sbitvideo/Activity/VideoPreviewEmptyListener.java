@@ -1,9 +1,9 @@
 package com.lansafen.sbitvideo.Activity;
 
  /**
-  * Playback callback that ignores both finish and cancel. The activity argument is not kept.
+  * Action callback that ignores both success and failure. The activity argument is not kept.
   */
- class VideoPreviewEmptyListener implements holder.PlaybackCallback{
+ class VideoPreviewEmptyListener implements holder.DownloadCallback{
 
 
     VideoPreviewEmptyListener(VideoPreviewActivity activity) {
@@ -11,12 +11,12 @@ package com.lansafen.sbitvideo.Activity;
     }
 
     @Override
-    public void onFinished(){
+    public void onSuccess(){
 
     }
 
     @Override
-    public void onCancelled(){
+    public void onFailure(){
 
     }
 

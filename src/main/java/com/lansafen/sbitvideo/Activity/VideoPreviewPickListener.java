@@ -3,7 +3,6 @@ package com.lansafen.sbitvideo.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.lansafen.sbitvideo.NewGallery.activity.PickImageActivity;
 
  class VideoPreviewPickListener implements View.OnClickListener{
     final VideoPreviewActivity activity;
@@ -14,9 +13,9 @@ import com.lansafen.sbitvideo.NewGallery.activity.PickImageActivity;
 
     @Override
     public void onClick(View view) {
-        // If d() reports true, f() is called on the video view before leaving.
-        if (activity.videoView.d()) {
-            activity.videoView.f();
+        // A playing video is paused before leaving.
+        if (activity.videoView.isPlaying()) {
+            activity.videoView.pause();
         }
 
         // pressCount 1 tells VideoPreviewAdCloseListener to open PickImageActivity once the ad
@@ -26,7 +25,7 @@ import com.lansafen.sbitvideo.NewGallery.activity.PickImageActivity;
             activity.interstitialAd.show();
         }else {
 
-            activity.startActivity(new Intent(activity.activity, PickImageActivity.class));
+            activity.startActivity(new Intent().setClassName(activity.activity, "com.lansafen.sbitvideo.NewGallery.activity.PickImageActivity"));
             activity.finish();
         }
     }

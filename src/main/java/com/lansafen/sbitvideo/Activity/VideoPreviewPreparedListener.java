@@ -1,9 +1,9 @@
 package com.lansafen.sbitvideo.Activity;
 
  /**
-  * When the player reports it is prepared, i() is called on the activity's video view.
+  * When the player reports it is prepared, the activity's video view starts playing.
   */
- class VideoPreviewPreparedListener implements player.PreparedCallback{
+ class VideoPreviewPreparedListener implements com.devbrackets.android.exomedia.listener.OnPreparedListener{
     final VideoPreviewActivity activity;
 
     VideoPreviewPreparedListener(VideoPreviewActivity activity) {
@@ -12,6 +12,6 @@ package com.lansafen.sbitvideo.Activity;
 
     @Override
     public void onPrepared() {
-        activity.videoView.i();
+        activity.videoView.start();
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import app.video.VideoUtils;
 
  /**
-  * Removes the shown video from favourites through VideoUtils, then calls h() and l() on the two
-  * favourite buttons.
+  * Removes the shown video from favourites through VideoUtils, then hides the "off" button and
+  * shows the "on" button.
   */
  class VideoPreviewStopListener implements View.OnClickListener{
     final VideoPreviewActivity activity;
@@ -18,7 +18,7 @@ import app.video.VideoUtils;
     @Override
     public void onClick(View view) {
         VideoUtils.removeFavorite(activity, activity.videoItem);
-        activity.favouriteOffButton.h();
-        activity.favouriteOnButton.l();
+        activity.favouriteOffButton.hide();
+        activity.favouriteOnButton.show();
     }
 }

@@ -23,8 +23,8 @@ public class CircleProgressBar extends ProgressBar {
     }
 
     public CircleProgressBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setIndeterminate(false);
+        // The horizontal style is the determinate one: the default style only spins.
+        super(context, attrs, android.R.attr.progressBarStyleHorizontal);
         setMax(100);
         ringPaint.setStyle(Paint.Style.STROKE);
         textPaint.setTextAlign(Paint.Align.CENTER);
