@@ -2,6 +2,9 @@
 package com.google.android.gms.ads;
 
 public final class VideoController {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
+    }
+
     public abstract static class VideoLifecycleCallbacks {
         public void onVideoEnd() {
         }

@@ -7,4 +7,6 @@ public abstract class UnifiedNativeAd {
     }
 
     public abstract void destroy();
+
+    public abstract com.google.android.gms.ads.VideoController getVideoController();
 }

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.util.Collections;
 
 import model.MediaItem;
 
@@ -48,6 +49,8 @@ class MediaStoreLoadTask extends AsyncTask<Void, Void, String>
     @Override
     protected void onPostExecute(final String s) {
         super.onPostExecute(s);
+        // Albums by name, the sort dialog's preselected order
+        Collections.sort(this.activity.imageItems, new ImageNameComparator(this.activity));
         // The adapter is attached only after the scan, on the UI thread.
         this.activity.imageGrid.setAdapter(this.activity.imageAdapter);
         this.activity.findViewById(2131296458).setVisibility(8);

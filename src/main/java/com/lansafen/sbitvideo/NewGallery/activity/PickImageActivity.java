@@ -113,7 +113,7 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
      * true. Hidden (dot-prefixed) or zero-length files give false. Extension matching is a
      * case-sensitive suffix test.
      */
-    private boolean isMediaFile(File file) {
+    boolean isMediaFile(File file) {
         String fileName;
         if (file == null) {
             return false;
@@ -219,9 +219,9 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
         ImageView icon = (ImageView) imageView.findViewById(2131296589);
         ImageView removeButton = (ImageView) imageView.findViewById(2131296383);
         icon.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        RequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().b(2131231004))
-                .a(2131623937)).a(DiskCacheStrategy.a);
-        RequestBuilder requestBuilder = Glide.with(this).c();
+        RequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(2131231004))
+                .error(2131623937)).diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestBuilder requestBuilder = Glide.with(this).asBitmap();
         requestBuilder.load(imagePath);
         requestBuilder.apply(requestOptions).into(icon);
         // The listener keeps this tile and its path, so a tap removes exactly this tile and one
@@ -362,9 +362,7 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
         getWindow().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Selected-images strip: 80% of a quarter of the screen height
         float width = (float) displayMetrics.heightPixels / 100.0F * 25.0F;
-        // Integer division runs before the multiply, e.g. height 2000 px gives 500.0, then 500 /
-        // 100 * 80 = 400. The result is always a multiple of 80.
-        previewHeight = ((int) width) / 100 * 80;
+        previewHeight = ((int) width) * 80 / 100;
         width = (float) (previewHeight / 100);
         titleText = (TextView) findViewById(2131296880);
         backButton = (ImageView) findViewById(2131296588);
@@ -387,11 +385,6 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
         progressDialog.setIndeterminate(true);
         progressDialog.setMessage("Loading...");
         new DismissProgressHandler(this);
-        try {
-            Collections.sort(imageItems, new ImageNameComparator(this));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         imageAdapter = new ImageGridAdapter(this, 2131493021, imageItems);
         imageAdapter.setListener(this);
         // Without the read permission, loading waits for the 1001 request result in

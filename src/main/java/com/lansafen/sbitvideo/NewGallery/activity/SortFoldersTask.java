@@ -28,7 +28,7 @@ class SortFoldersTask extends AsyncTask<String, Void, Void> {
     @Override
     protected Void doInBackground(String... params) {
         new StringBuilder().append("Postion").append(sortMode).toString();
-        // 0 = by name, 1 = by image count, 2 = by last modified
+        // 0 = by name, 1 = by last modified, 2 = by image count: the order of the labels, as for albums
         if (sortMode == 0)
             try {
                 Collections.sort(activity.folderItems, new FolderNameComparator(this));
@@ -37,12 +37,12 @@ class SortFoldersTask extends AsyncTask<String, Void, Void> {
             }
         else {
             if (sortMode == 1) {
-                Collections.sort(activity.folderItems, new FolderCountComparator(this));
+                Collections.sort(activity.folderItems, new FolderDateComparator(this));
                 return null;
             }
             if (sortMode == 2) {
                 try {
-                    Collections.sort(activity.folderItems, new FolderDateComparator(this));
+                    Collections.sort(activity.folderItems, new FolderCountComparator(this));
                 } catch (Exception ex) {
                     return null;
                 }

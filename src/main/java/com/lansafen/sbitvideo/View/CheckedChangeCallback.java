@@ -1,0 +1,5 @@
+package com.lansafen.sbitvideo.View;
+
+public interface CheckedChangeCallback {
+    void onCheckedChanged(CustomCheckBox checkBox, boolean isChecked);
+}

@@ -1,0 +1,244 @@
+package com.lansafen.sbitvideo.NewGallery.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.lansafen.sbitvideo.Activity.AppController;
+import com.lansafen.sbitvideo.Activity.ProgressVideoActivity;
+import com.lansafen.sbitvideo.Activity.ShareVideoActivity;
+import com.lansafen.sbitvideo.View.FileUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import model.MediaItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class PickImageActivityTest {
+    private Application app;
+    private File photos;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        photos = new File(FileUtils.baseDirectory.getParentFile(), "Pictures");
+    }
+
+    /** J11: template + photo picked through the album and image grids -> FFmpeg -> share screen. */
+    @Test
+    public void makesTheTemplateVideoWithThePickedPhoto() throws Exception {
+        File template = new File(app.getCacheDir(), "template.mp4");
+        ffmpeg("-f", "lavfi", "-i", "testsrc=size=160x120:rate=25", "-f", "lavfi", "-i", "sine", "-t", "2", "-pix_fmt", "yuv420p", template.getPath());
+        File photo = new File(photos, "Camera/photo.jpg");
+        photo.getParentFile().mkdirs();
+        ffmpeg("-f", "lavfi", "-i", "testsrc=size=200x300", "-frames:v", "1", photo.getPath());
+        AppController.videoUri = template.getPath();
+        DataSource source = DataSource.toDataSource(app, Uri.parse(template.getPath()));
+        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ShadowMediaMetadataRetriever.addMetadata(source, 18, "160");
+        ShadowMediaMetadataRetriever.addMetadata(source, 19, "120");
+        mediaStore(photo);
+
+        final PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class).setup().get();
+        final GridView albums = picker.findViewById(2131296566);
+        waitFor(() -> albums.getAdapter() != null && albums.getAdapter().getCount() == 1);
+        assertEquals(2, AppController.videoDuration);
+        assertEquals(160, AppController.videoWidth);
+        cell(albums).performClick();
+        final GridView images = picker.findViewById(2131296567);
+        waitFor(() -> images.getAdapter().getCount() == 1);
+        cell(images).performClick();
+
+        Intent pick = shadowOf(picker).getNextStartedActivityForResult().intent;
+        SavePicActivity saver = Robolectric.buildActivity(SavePicActivity.class, pick).setup().get();
+        shadowOf(picker).receiveResult(pick, shadowOf(saver).getResultCode(), shadowOf(saver).getResultIntent());
+        shadowOf(picker).clearNextStartedActivities();
+        assertEquals(1, ((LinearLayout) picker.findViewById(2131296621)).getChildCount());
+        assertEquals("1 selected", ((TextView) picker.findViewById(2131296912)).getText().toString());
+
+        picker.findViewById(2131296384).performClick();
+        waitFor(() -> shadowOf(picker).peekNextStartedActivity() != null);
+        Intent next = shadowOf(picker).getNextStartedActivity();
+        assertEquals(ProgressVideoActivity.class.getName(), next.getComponent().getClassName());
+
+        final ProgressVideoActivity progress = Robolectric.buildActivity(ProgressVideoActivity.class, next).setup().get();
+        waitFor(() -> progress.isFinishing());
+        Intent share = shadowOf(progress).getNextStartedActivity();
+        assertEquals(ShareVideoActivity.class.getName(), share.getComponent().getClassName());
+        assertTrue(share.getBooleanExtra("isFromProcess", false));
+        File video = new File(share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(FileUtils.outputDir, video.getParentFile());
+        assertEquals("160,120,2.0", ffprobe(video));
+    }
+
+    @Test
+    public void doneWithoutAPhotoAsksForOne() {
+        PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class).setup().get();
+        picker.findViewById(2131296384).performClick();
+        assertEquals("Please select at least 1 image", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(picker).getNextStartedActivity());
+    }
+
+    /** Both sort dialogs offer Name, Date, Count: albums by image count and folder date, images by file date. */
+    @Test
+    public void sortDialogsOrderByTheChosenLabel() throws Exception {
+        File a = album("A", 2, 1000L), b = album("B", 3, 3000L), c = album("C", 1, 2000L);
+        mediaStore(b.listFiles()[0], c.listFiles()[0], a.listFiles()[0]);
+        final PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class).setup().get();
+        final GridView albums = picker.findViewById(2131296566);
+        waitFor(() -> albums.getAdapter() != null && albums.getAdapter().getCount() == 3);
+        assertEquals("[A, B, C]", names(picker.imageItems));
+
+        sort(picker, 2);
+        assertEquals("[B, A, C]", names(picker.imageItems));
+        sort(picker, 1);
+        waitFor(() -> names(picker.imageItems).equals("[B, C, A]"));
+
+        picker.onItemSelected(0);
+        waitFor(() -> picker.folderItems.size() == 3 && picker.findViewById(2131296458).getVisibility() == View.GONE);
+        assertEquals("[b2.jpg, b1.jpg, b0.jpg]", names(picker.folderItems));
+        sort(picker, 0);
+        waitFor(() -> names(picker.folderItems).equals("[b0.jpg, b1.jpg, b2.jpg]"));
+        sort(picker, 1);
+        waitFor(() -> names(picker.folderItems).equals("[b2.jpg, b1.jpg, b0.jpg]"));
+    }
+
+    private File album(String name, int count, long time) throws Exception {
+        File folder = new File(photos, name);
+        folder.mkdirs();
+        for (int i = 0; i < count; i++) {
+            File image = new File(folder, name.toLowerCase() + i + ".jpg");
+            FileOutputStream out = new FileOutputStream(image);
+            out.write(new byte[]{1, 2, 3});
+            out.close();
+            image.setLastModified(time + i * 100);
+        }
+        folder.setLastModified(time);
+        return folder;
+    }
+
+    private void sort(PickImageActivity picker, int option) {
+        picker.findViewById(2131296386).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(option);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String names(List items) {
+        List<String> names = new ArrayList<>();
+        for (Object item : items) {
+            names.add(((MediaItem) item).getName());
+        }
+        return names.toString();
+    }
+
+    /** Serves the photos as MediaStore's image rows. */
+    public static class Media extends ContentProvider {
+        static File[] images;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (File image : images) {
+                cursor.addRow(new Object[]{image.getPath(), image.getParentFile().getName()});
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private void mediaStore(File... images) {
+        Media.images = images;
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+    }
+
+    private static View cell(GridView grid) {
+        return grid.getAdapter().getView(0, null, grid);
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 60000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static void ffmpeg(String... args) throws Exception {
+        List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-loglevel", "error"));
+        cmd.addAll(Arrays.asList(args));
+        assertEquals(0, new ProcessBuilder(cmd).inheritIO().start().waitFor());
+    }
+
+    private static String ffprobe(File video) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v", "-show_entries",
+                "stream=width,height:format=duration", "-of", "csv=p=0", video.getPath()).start();
+        BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
+        String stream = out.readLine();
+        String duration = out.readLine();
+        return stream + "," + String.format(java.util.Locale.US, "%.1f", Double.parseDouble(duration));
+    }
+}
