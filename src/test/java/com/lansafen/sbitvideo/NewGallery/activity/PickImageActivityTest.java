@@ -111,6 +111,7 @@ public class PickImageActivityTest {
 
     @Test
     public void doneWithoutAPhotoAsksForOne() {
+        mediaStore();
         PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class).setup().get();
         picker.findViewById(2131296384).performClick();
         assertEquals("Please select at least 1 image", ShadowToast.getTextOfLatestToast());
