@@ -1,6 +1,6 @@
 package app.videolist;
 
-import app.listener.DownloadCallback;
+import holder.DownloadCallback;
 
 /**
  * Ignores both notifications of a DownloadCallback.
@@ -10,10 +10,10 @@ class AdNoopCallback implements DownloadCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onSuccess() {
     }
 
     @Override
-    public void onFinish() {
+    public void onFailure() {
     }
 }

@@ -10,10 +10,10 @@ class DownloadNoOpCallback implements DownloadCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onSuccess() {
     }
 
     @Override
-    public void onFinish() {
+    public void onFailure() {
     }
 }

@@ -1,6 +1,6 @@
 package app.videolist;
 
-import app.listener.DownloadCallback;
+import holder.DownloadCallback;
 
 /**
  * Ignores both notifications; the reported download action needs no follow-up.
@@ -10,10 +10,10 @@ class EmptyCallback implements DownloadCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onSuccess() {
     }
 
     @Override
-    public void onFinish() {
+    public void onFailure() {
     }
 }

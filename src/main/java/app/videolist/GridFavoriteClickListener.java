@@ -23,7 +23,7 @@ class GridFavoriteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         VideoUtils.addFavorite(adapter.context, (VideoItem) adapter.items.get(position));
-        holder.favoriteButton.h();
-        holder.unfavoriteButton.l();
+        holder.favoriteButton.hide();
+        holder.unfavoriteButton.show();
     }
 }

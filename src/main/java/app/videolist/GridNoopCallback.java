@@ -1,6 +1,6 @@
 package app.videolist;
 
-import app.listener.DownloadCallback;
+import holder.DownloadCallback;
 
 /**
  * Ignores both notifications of a DownloadCallback for the grid adapter.
@@ -10,10 +10,10 @@ class GridNoopCallback implements DownloadCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onSuccess() {
     }
 
     @Override
-    public void onFinish() {
+    public void onFailure() {
     }
 }

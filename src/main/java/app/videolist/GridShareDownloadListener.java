@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.huxq17.download.message.DownloadListener;
 import com.lansafen.sbitvideo.ProgressBar.CircleProgressBar;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Tracks a share download for the grid adapter; the share progress bar follows its progress.
@@ -33,7 +33,7 @@ class GridShareDownloadListener extends DownloadListener {
 
     @Override
     public void onFailed() {
-        StringUtils.builder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
+        StringUtils.newBuilder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
         // Only a toast is shown; the views are not reset here.
         Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
     }

@@ -7,7 +7,7 @@ import com.huxq17.download.message.DownloadListener;
 import com.lansafen.sbitvideo.ProgressBar.CircleProgressBar;
 
 import model.VideoItem;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.video.VideoUtils;
 
 /**
@@ -35,7 +35,7 @@ class GridVideoDownloadListener extends DownloadListener {
 
     @Override
     public void onFailed() {
-        StringUtils.builder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
+        StringUtils.newBuilder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
         // Only a toast is shown; the icon and progress bar are not reset here.
         Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
     }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.huxq17.download.message.DownloadListener;
 import com.lansafen.sbitvideo.ProgressBar.CircleProgressBar;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Tracks a download started for sharing; the share progress bar follows its progress.
@@ -32,7 +32,7 @@ class ShareDownloadListener extends DownloadListener {
 
     @Override
     public void onFailed() {
-        StringUtils.builder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
+        StringUtils.newBuilder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
         // The progress bar is left as is until the next rebind hides it.
         Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
     }

@@ -23,7 +23,7 @@ class UnfavoriteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         VideoUtils.removeFavorite(adapter.context, (VideoItem) adapter.items.get(position));
-        holder.favoriteButton.l();
-        holder.unfavoriteButton.h();
+        holder.favoriteButton.show();
+        holder.unfavoriteButton.hide();
     }
 }

@@ -75,7 +75,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         }
 
         // The action is posted before the download starts, whatever its outcome.
-        VideoUtils.postVideoAction("download_video", item.getId(), new IDownloadEventListener(this));
+        VideoUtils.postVideoAction("download_video", item.getId(), new GridNoopCallback(this));
         // 4 is View.INVISIBLE, so the icon keeps its space while the bar shows in its place.
         downloadIcon.setVisibility(4);
         bar.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         // Always overwrites an existing file. It uses one thread and retries up to 3 times, 200 ms
         // apart.
         Pump.newRequest(url, FileUtils.downloadPath)
-                .listener(new VideoDownloadListener(this, bar, context, item))
+                .listener(new GridVideoDownloadListener(this, bar, context, item))
                 .forceReDownload(true)
                 .threadNum(1)
                 .setRetry(3, 200)
@@ -150,14 +150,14 @@ public class VideoAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        VideoUtils.postVideoAction("share_video", id, new IShareEventListener(this));
+        VideoUtils.postVideoAction("share_video", id, new AdNoopCallback(this));
         shareIcon.setVisibility(4);
         bar.setVisibility(View.VISIBLE);
 
         final String imagePath = target.getAbsolutePath();
 
         Pump.newRequest(url, imagePath)
-                .listener(new ShareDownloadTracker(this, bar, context, imagePath))
+                .listener(new GridShareDownloadListener(this, bar, context, imagePath))
                 .forceReDownload(true)
                 .threadNum(1)
                 .setRetry(3, 200)
@@ -171,9 +171,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (viewType == 1) {
-                return new VideoItemHolder(this, StringUtils.inflate(parent, 2131492970, parent, false));
+                return new GridViewHolder(this, StringUtils.inflate(parent, 2131492970, parent, false));
             } else {
-                return new EmptyHolder(this, StringUtils.inflate(parent, 2131492958, parent, false));
+                return new GridAdViewHolder(this, StringUtils.inflate(parent, 2131492958, parent, false));
             }
         }
 
@@ -194,55 +194,55 @@ public class VideoAdapter extends RecyclerView.Adapter {
             FloatingActionButton favoriteButton;
 
             if (holder.getItemViewType() == 1) {
-                VideoItemHolder itemHolder = (VideoItemHolder) holder;
-                itemHolder.titleText.setText(((VideoItem) this.items.get(position)).getName());
-                Glide.with(this.context).load(((VideoItem) this.items.get(position)).getThumbnail()).into(itemHolder.thumbView);
-                itemHolder.subtitleText.setText(((VideoItem) this.items.get(position)).getSubtitle());
-                itemHolder.dateText.setText(((VideoItem) this.items.get(position)).getDate());
-                itemHolder.sizeText.setText(((VideoItem) this.items.get(position)).getSize());
+                GridViewHolder itemHolder = (GridViewHolder) holder;
+                itemHolder.title.setText(((VideoItem) this.items.get(position)).getName());
+                Glide.with(this.context).load(((VideoItem) this.items.get(position)).getThumbnail()).into(itemHolder.thumbnail);
+                itemHolder.viewsView.setText(((VideoItem) this.items.get(position)).getSubtitle());
+                itemHolder.likesView.setText(((VideoItem) this.items.get(position)).getDate());
+                itemHolder.dateView.setText(((VideoItem) this.items.get(position)).getSize());
 
                 // A file at this path marks the item as downloaded. Then the status text shows and
                 // both download controls hide.
                 final String path = FileUtils.getFolderPath(this.context, ".MP4") + ((VideoItem) this.items.get(position)).getName() + ((VideoItem) this.items.get(position)).getExtension();
 
                 if (new File(path).exists()) {
-                    itemHolder.statusText.setVisibility(View.VISIBLE);
-                    itemHolder.downloadProgress.setVisibility(View.GONE);
+                    itemHolder.playLabel.setVisibility(View.VISIBLE);
+                    itemHolder.progressBar.setVisibility(View.GONE);
                     itemHolder.downloadIcon.setVisibility(View.GONE);
 
                 } else {
                     itemHolder.downloadIcon.setVisibility(View.VISIBLE);
-                    itemHolder.statusText.setVisibility(View.GONE);
-                    itemHolder.downloadProgress.setVisibility(View.GONE);
+                    itemHolder.playLabel.setVisibility(View.GONE);
+                    itemHolder.progressBar.setVisibility(View.GONE);
                 }
 
                 // Only one favorite button is visible, chosen by whether the id is in
                 // "DB_FAVORITE".
                 if (VideoDao.existsInTable(this.context, ((VideoItem) this.items.get(position)).getId(), "DB_FAVORITE")) {
-                    itemHolder.addFavoriteButton.hide();
-                    favoriteButton = itemHolder.removeFavoriteButton;
+                    itemHolder.favoriteButton.hide();
+                    favoriteButton = itemHolder.unfavoriteButton;
                 } else {
-                    itemHolder.removeFavoriteButton.hide();
-                    favoriteButton = itemHolder.addFavoriteButton;
+                    itemHolder.unfavoriteButton.hide();
+                    favoriteButton = itemHolder.favoriteButton;
                 }
                 favoriteButton.show();
 
                 // Listeners capture the position at bind time and are replaced on every rebind.
-                itemHolder.addFavoriteButton.setOnClickListener(new FavoriteOnClick(this, position, itemHolder));
-                itemHolder.removeFavoriteButton.setOnClickListener(new FavoriteOffClick(this, position, itemHolder));
+                itemHolder.favoriteButton.setOnClickListener(new GridFavoriteClickListener(this, position, itemHolder));
+                itemHolder.unfavoriteButton.setOnClickListener(new GridUnfavoriteClickListener(this, position, itemHolder));
 
-                itemHolder.statusText.setOnClickListener(new OpenVideoClick(this, path, position));
-                itemHolder.downloadIcon.setOnClickListener(new DownloadVideoClick(this, position, itemHolder));
-                itemHolder.overlayLayout.setOnClickListener(new PlaybackPanel(this, position));
+                itemHolder.playLabel.setOnClickListener(new GridPlayClickListener(this, path, position));
+                itemHolder.downloadIcon.setOnClickListener(new GridThumbnailClickListener(this, position, itemHolder));
+                itemHolder.card.setOnClickListener(new GridItemSelectListener(this, position));
 
                 // Reused holders may still show share progress, so it is reset on each bind.
-                itemHolder.shareProgress.setVisibility(View.GONE);
+                itemHolder.shareProgressBar.setVisibility(View.GONE);
                 itemHolder.shareIcon.setVisibility(View.VISIBLE);
-                itemHolder.shareIcon.setOnClickListener(new DeleteVideoClick(this, position, itemHolder));
+                itemHolder.shareIcon.setOnClickListener(new GridShareClickListener(this, position, itemHolder));
 
             } else {
                 // Empty rows need no binding.
-                EmptyHolder emptyHolder = (EmptyHolder) holder;
+                GridAdViewHolder emptyHolder = (GridAdViewHolder) holder;
             }
         }
     }

@@ -7,7 +7,7 @@ import com.huxq17.download.message.DownloadListener;
 import com.lansafen.sbitvideo.ProgressBar.CircleProgressBar;
 
 import model.VideoItem;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.video.VideoUtils;
 
 class VideoDownloadListener extends DownloadListener {
@@ -33,7 +33,7 @@ class VideoDownloadListener extends DownloadListener {
 
     @Override
     public void onFailed() {
-        StringUtils.builder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
+        StringUtils.newBuilder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
         // Only a toast is shown. The download icon stays invisible and the progress bar visible
         // until the card is rebound.
         Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();

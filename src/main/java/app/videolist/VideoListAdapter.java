@@ -19,7 +19,7 @@ import com.lansafen.sbitvideo.R;
 import com.lansafen.sbitvideo.View.FileUtils;
 
 import model.VideoItem;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.video.VideoDao;
 import app.video.VideoUtils;
 
@@ -96,16 +96,16 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 videoViewHolder.playLabel.setVisibility(View.GONE);
                 videoViewHolder.progressBar.setVisibility(View.GONE);
             }
-            // One button gets h() and the other gets l(). The favorite and unfavorite listeners
+            // One button is hidden and the other shown. The favorite and unfavorite listeners
             // apply the same pairing on tap.
             if (VideoDao.existsInTable(this.context, ((VideoItem) this.items.get(position)).getId(), "DB_FAVORITE")) {
-                videoViewHolder.favoriteButton.h();
+                videoViewHolder.favoriteButton.hide();
                 galleryLabel = videoViewHolder.unfavoriteButton;
             } else {
-                videoViewHolder.unfavoriteButton.h();
+                videoViewHolder.unfavoriteButton.hide();
                 galleryLabel = videoViewHolder.favoriteButton;
             }
-            galleryLabel.l();
+            galleryLabel.show();
             // Listeners capture position at bind time and read items at that index when tapped.
             videoViewHolder.favoriteButton.setOnClickListener(new FavoriteClickListener(this, position, videoViewHolder));
             videoViewHolder.unfavoriteButton.setOnClickListener(new UnfavoriteClickListener(this, position, videoViewHolder));
@@ -164,7 +164,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (!isInsideFolder(FileUtils.getFolderPath(".ShareVideo"), new File(str))) {
             return;
         }
-        String si = StringUtils.builder("https://play.google.com/store/apps/details?id=").append(context.getPackageName()).toString();
+        String si = StringUtils.newBuilder("https://play.google.com/store/apps/details?id=").append(context.getPackageName()).toString();
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("video/mp4");
         shareIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.share_text) + " " + "Created By : " + si);

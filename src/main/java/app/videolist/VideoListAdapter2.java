@@ -101,7 +101,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         shareBtn.setVisibility(View.INVISIBLE);
         mProgressBar.setVisibility(View.VISIBLE);
         String downloadsDirectory = FileUtils.getFolderPath(".ShareVideo");
-        String path = new File(downloadsDirectory, StringUtils.withExtension(title, ".mp4")).getAbsolutePath();
+        String path = new File(downloadsDirectory, StringUtils.concat(title, ".mp4")).getAbsolutePath();
 
 
         Pump.newRequest(link_video, path).listener(new ShareDownloadListener2(this, mProgressBar, context, path)).forceReDownload(true).threadNum(1).setRetry(3, 200).submit();

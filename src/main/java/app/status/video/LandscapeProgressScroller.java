@@ -17,7 +17,7 @@ class LandscapeProgressScroller extends LinearSmoothScroller {
      * This override hides progressView on every call and always returns -1.
      */
     @Override
-    protected int b() {
+    protected int getVerticalSnapPreference() {
         this.progressView.setVisibility(8);
         return -1;
     }

@@ -25,15 +25,18 @@ import com.lansafen.sbitvideo.View.FileUtils;
 import java.io.File;
 import java.util.ArrayList;
 
+import model.CategoryItem;
+import model.VideoItem;
+
 /**
  * categoryItems and videoItems are static, so every instance shares them. onCreateView clears both
  * each time a view is built.
  */
 public class LandscapeVideosFragment extends Fragment {
-    public static ArrayList categoryItems = new ArrayList();
+    public static ArrayList<VideoItem> categoryItems = new ArrayList<>();
     public static int pageSize;
     public static String selectedCategory;
-    public static ArrayList videoItems = new ArrayList();
+    public static ArrayList<CategoryItem> videoItems = new ArrayList<>();
     RecyclerView categoryRecycler;
     VideoAdapter categoryAdapter;
     LinearLayout contentLayout;
@@ -42,8 +45,8 @@ public class LandscapeVideosFragment extends Fragment {
     boolean isLoading;
     LinearLayout progressLayout;
     int pageNumber = 1;
-    int total_record = 0;
-    int synobj = 0;
+    int pageLimit = 0;
+    int totalRecords = 0;
     private RecyclerView videoRecycler;
 
     /**

@@ -14,9 +14,9 @@ class ListRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The dialog is dismissed first, because checkAndLoad may show a new one while still
+        // The dialog is dismissed first, because refresh may show a new one while still
         // offline.
         this.dialog.dismiss();
-        this.fragment.checkAndLoad();
+        this.fragment.refresh();
     }
 }

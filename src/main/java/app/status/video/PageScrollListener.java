@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.video.VideoUtils;
-import holder.PaginationListener;
+import pagination.PaginationListener;
 import util.StringUtils;
 
 class PageScrollListener extends PaginationListener {
@@ -21,7 +21,7 @@ class PageScrollListener extends PaginationListener {
     }
 
     @Override
-    public void onFirstVisiblePosition(int i) {
+    public void updateVisibility(int i) {
         ImageView imageView;
         int i2 = 8;
         // The loader appears once the first visible position is 3 or more. Below that it is
@@ -36,7 +36,7 @@ class PageScrollListener extends PaginationListener {
     }
 
     @Override
-    public void onLoadMore(int i) {
+    public void loadMoreIfNeeded(int i) {
         // more records remain on the server: request the next page
         if (this.fragment.total_record > this.fragment.pageLimit * this.fragment.pageNumber) {
             this.fragment.loadVideos(StringUtils.concat("", this.fragment.pageNumber + 1), VideoUtils.randomSort);

@@ -10,6 +10,6 @@ class ReloadTask implements Runnable {
     @Override
     public void run() {
         // Holds the fragment until it runs.
-        this.fragment.checkAndLoad();
+        this.fragment.refresh();
     }
 }

@@ -38,8 +38,7 @@ class VideoListCallback implements ResponseListener {
                 final String viewStatus = jsonObject.getString("viewstatus");
                 final String downloadStatus = jsonObject.getString("downloadstatus");
                 final String shareStatus = jsonObject.getString("sharestatus");
-                // Unused, but a missing "date" key still throws and ends parsing.
-                jsonObject.getString("date");
+                final String date = jsonObject.getString("date");
                 final VideoItem item = new VideoItem();
                 item.setId(id);
                 item.setName(name);
@@ -50,6 +49,7 @@ class VideoListCallback implements ResponseListener {
                 item.setViewStatus(viewStatus);
                 item.setDownloadStatus(downloadStatus);
                 item.setShareStatus(shareStatus);
+                item.setDate(date);
                 item.setItemType(1);
                 // Only a ".webm" suffix gives ".webm". Every other value is tagged ".mp4".
                 if (video.endsWith(".webm")) {

@@ -53,6 +53,7 @@ class VideoListCallback2 implements ResponseListener {
                 item.setViewStatus(viewCount);
                 item.setDownloadStatus(downloadCount);
                 item.setShareStatus(shareCount);
+                item.setDate(date);
                 item.setViewType(1);
                 // Only a "video" URL ending exactly in ".webm" is treated as webm. Anything else
                 // counts as mp4.

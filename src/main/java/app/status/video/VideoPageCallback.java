@@ -38,8 +38,7 @@ class VideoPageCallback implements ResponseListener {
                 final String viewStatus = jsonObject.getString("viewstatus");
                 final String downloadStatus = jsonObject.getString("downloadstatus");
                 final String shareStatus = jsonObject.getString("sharestatus");
-                // The value is unused, but a missing "date" key still throws and stops parsing.
-                jsonObject.getString("date");
+                final String date = jsonObject.getString("date");
                 final VideoItem item = new VideoItem();
                 item.setId(id);
                 item.setName(name);
@@ -50,6 +49,7 @@ class VideoPageCallback implements ResponseListener {
                 item.setViewStatus(viewStatus);
                 item.setDownloadStatus(downloadStatus);
                 item.setShareStatus(shareStatus);
+                item.setDate(date);
                 item.setItemType(1);
                 // Only a ".webm" suffix on "video" gives ".webm". Anything else, including an
                 // empty string, is tagged ".mp4".

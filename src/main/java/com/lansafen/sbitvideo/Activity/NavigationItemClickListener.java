@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import text.StringUtils;
+import util.StringUtils;
 
 /**
  * Handles one navigation menu row. The option, 0 to 6, selects the action.
@@ -91,6 +91,6 @@ class NavigationItemClickListener implements View.OnClickListener {
                     return;
             }
             // Options 0 to 6 all close the sliding menu after acting.
-            owner.activity.navigationMenu.slidingLayout.closeMenu();
+            owner.activity.navigationMenu.drawerLayout.closeDrawer();
         }
     }
