@@ -74,12 +74,14 @@ public class VideoItem implements Serializable {
     public String getDownload() { return downloadStatus; }
     public String getLikeCount() { return downloadStatus; }
     public String getDetails() { return downloadStatus; }
+    public String getDownloadCount() { return downloadStatus; }
 
     public String getShareStatus() { return shareStatus; }
     public void setShareStatus(String shareStatus) { this.shareStatus = shareStatus; }
     public String getShare() { return shareStatus; }
     public void setShare(String shareStatus) { this.shareStatus = shareStatus; }
     public String getSize() { return shareStatus; }
+    public String getShareCount() { return shareStatus; }
 
     public String getExtension() { return extension; }
     public void setExtension(String extension) { this.extension = extension; }

@@ -32,7 +32,8 @@ import java.util.List;
  * The README's start command: Robolectric as the host. It launches the launcher activity (or -Dstart.activity),
  * follows the activities the app starts and prints what each screen shows. The host's part only: it answers
  * the system's permission prompt (-Dstart.permission=granted|denied, default denied), points the app at a
- * template server (-Dserver.url) and, where asked, presses the views whose text is given (-Dstart.click=Done,...).
+ * template server (-Dserver.url) and, where asked, presses the views whose text is given (-Dstart.click=Done,...);
+ * MediaStoreHost stands in for the device's MediaStore.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -40,6 +41,7 @@ public class AppHost {
     @Test
     public void start() throws Exception {
         boolean grant = "granted".equals(System.getProperty("start.permission"));
+        MediaStoreHost.install();
         String server = System.getProperty("server.url");
         if (server != null) {
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()

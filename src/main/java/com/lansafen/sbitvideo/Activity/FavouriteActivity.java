@@ -35,9 +35,9 @@ public class FavouriteActivity extends AppCompatActivity {
 		setContentView(2131492894);
 		final Toolbar toolbar = this.findViewById(2131296879);
 		this.setSupportActionBar(toolbar);
-		this.getSupportActionBar().f(true);
-		this.getSupportActionBar().c(true);
-		this.getSupportActionBar().e(false);
+		this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+		this.getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 		emptyView = findViewById(2131296649);
 		recyclerView = (RecyclerView) findViewById(2131296730);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import java.io.Serializable;
 
 import model.VideoItem;
-import videolist.DeleteListener;
+import app.videolist.DeleteListener;
 
 /**
  * Despite the interface method's name, this opens the preview for the tapped favourite. Position i
