@@ -28,7 +28,7 @@ class VideoDownloadListener3 extends DownloadListener {
 
     @Override
     public void onProgress(int percent) {
-        this.progressBar.updateProgress(percent);
+        this.progressBar.setProgress(percent);
     }
 
     @Override

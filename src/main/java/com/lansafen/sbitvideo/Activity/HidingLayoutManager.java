@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
- * Smooth scroller that hides the given image view whenever b() is called. The -1 is returned
+ * Smooth scroller that hides the given image view whenever getVerticalSnapPreference() is called. The -1 is returned
  * unchanged to LinearSmoothScroller.
  */
 class HidingLayoutManager extends LinearSmoothScroller {
@@ -20,7 +20,7 @@ class HidingLayoutManager extends LinearSmoothScroller {
 
     // Hides the scroll-to-top button while scrolling.
     @Override
-    protected int b() {
+    protected int getVerticalSnapPreference() {
         // 8 is View.GONE.
         this.imageView.setVisibility(8);
         return -1;

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lansafen.sbitvideo.R;
 
-import helper.StringUtils;
-import listener.PaginationListener;
+import util.StringUtils;
+import pagination.PaginationListener;
 import app.video.VideoUtils;
 
 /**
@@ -30,14 +30,14 @@ class LoadMoreScrollListener extends PaginationListener {
 
     // Loads the next page while more remain; otherwise briefly shows the bottom notice.
     @Override
-    public void onLoadMore(int i) {
+    public void loadMoreIfNeeded(int i) {
         // More pages remain while lastPage exceeds totalPages times currentPage. Example: lastPage
         // 45, totalPages 10 and currentPage 4 gives 45 > 40, so page 5 is requested. At
         // currentPage 5, 45 > 50 fails and the notice shows. The incoming i is always replaced by
         // currentPage + 1.
         if (this.activity.lastPage > this.activity.totalPages * this.activity.currentPage) {
             i = this.activity.currentPage + 1;
-            this.activity.loadSearchResults(this.activity.searchTag, StringUtils.pageString("", i), VideoUtils.currentSort);
+            this.activity.loadSearchResults(this.activity.searchTag, StringUtils.concat("", i), VideoUtils.currentSort);
             return;
         }
         this.activity.findViewById(R.id.bottomLayout).setVisibility(0);
@@ -48,7 +48,7 @@ class LoadMoreScrollListener extends PaginationListener {
     }
 
     @Override
-    public void onScrollPositionChanged(int i) {
+    public void updateVisibility(int i) {
         ImageView imageView;
         int i2;
         // The image is visible (0) from position 3 onward and gone (8) below that.

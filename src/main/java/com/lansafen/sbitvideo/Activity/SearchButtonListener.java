@@ -3,8 +3,8 @@ package com.lansafen.sbitvideo.Activity;
 import android.view.View;
 
 /**
- * Calls c(0) on the load-more listener and passes it to the layout manager's b(). A submitted
- * search performs the same two steps.
+ * Resets the load-more listener's page and re-attaches it to the list. A submitted search performs
+ * the same two steps.
  */
 class SearchButtonListener implements View.OnClickListener {
     final SearchdataActivity activity;
@@ -25,7 +25,7 @@ class SearchButtonListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.activity.loadMoreListener.c(0);
-        this.activity.layoutManager.b(this.activity.loadMoreListener);
+        this.activity.loadMoreListener.setCurrentPage(0);
+        this.activity.layoutManager.addOnScrollListener(this.activity.loadMoreListener);
     }
 }

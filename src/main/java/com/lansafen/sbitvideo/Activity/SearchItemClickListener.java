@@ -5,12 +5,12 @@ import android.content.Intent;
 import java.io.Serializable;
 
 import model.VideoItem;
-import videolist.VideoPositionListener;
+import app.videolist.PositionListener2;
 
 /**
  * Opens the preview for the tapped search result. Position i must be within searchResults.
  */
-class SearchItemClickListener implements VideoPositionListener {
+class SearchItemClickListener implements PositionListener2 {
     final SearchdataActivity activity;
 
     /**
@@ -28,7 +28,7 @@ class SearchItemClickListener implements VideoPositionListener {
      * @param i the position
      */
     @Override
-    public void onPositionSelected(int i) {
+    public void onItemSelected(int i) {
         // The extra keys must match those read in VideoPreviewActivity.onCreate. "%20" in the name
         // becomes a space for display and for the downloaded-file check.
         Intent intent = new Intent(this.activity, VideoPreviewActivity.class);

@@ -56,11 +56,11 @@ class SearchQueryListener implements com.lansafen.sbitvideo.SearchView.SearchLis
         StringBuilder stringBuilder;
         this.activity.searchView.clearFocus();
         SearchdataActivity.searchResults.clear();
-        this.activity.adapter.c();
-        // The pagination listener is reset with c(0) before re-attaching, so paging restarts. The
-        // search always loads page "1" with the current sort.
-        this.activity.loadMoreListener.c(0);
-        this.activity.layoutManager.b(this.activity.loadMoreListener);
+        this.activity.adapter.notifyDataSetChanged();
+        // The pagination listener is reset before re-attaching, so paging restarts. The search
+        // always loads page "1" with the current sort.
+        this.activity.loadMoreListener.setCurrentPage(0);
+        this.activity.layoutManager.addOnScrollListener(this.activity.loadMoreListener);
         this.activity.showLoading();
         this.activity.loadSearchResults(str, "1", VideoUtils.currentSort);
         stringBuilder = new StringBuilder("");

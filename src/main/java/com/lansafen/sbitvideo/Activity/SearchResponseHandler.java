@@ -77,8 +77,9 @@ class SearchResponseHandler implements ResponseListener {
                 this.activity.adapter.notifyDataSetChanged();
                 return;
             }
-            // With no results at all, the user only gets a short toast and the content is not
-            // shown.
+            // With no results at all, the loader is hidden and the user gets a short toast; the
+            // content is not shown.
+            this.activity.loadingLayout.setVisibility(8);
             Toast.makeText(this.activity, "Try again..", 0).show();
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.lansafen.sbitvideo.Activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lansafen.sbitvideo.R;
+import com.lansafen.sbitvideo.SearchView.SimpleSearchView;
 
 import app.status.video.LandscapeVideosFragment;
 import app.status.video.PortraitVideosFragment;
@@ -22,6 +24,7 @@ import app.status.video.VideoListFragment;
 public class TabActivity extends AppCompatActivity {
 
     static TextView titleView;
+    static SimpleSearchView searchView;
     ViewPager viewPager;
     DrawerHolder navigationMenu;
 
@@ -48,6 +51,10 @@ public class TabActivity extends AppCompatActivity {
                 return 3;
             }
         });
+        viewPager.addOnPageChangeListener(new TabPageChangeListener(this));
+        searchView = findViewById(R.id.searchView);
+        searchView.setSearchListener(new SearchQueryListener2(this));
+        findViewById(R.id.search_fab).setOnClickListener(new TabFabClickListener(this));
     }
 
     @Override
@@ -61,5 +68,12 @@ public class TabActivity extends AppCompatActivity {
         dialog.findViewById(R.id.exit_button).setOnClickListener(new ExitDialogListener(this, dialog));
         dialog.findViewById(R.id.rate_button).setOnClickListener(new MarketRateListener(this, dialog));
         dialog.show();
+    }
+
+    /** Shows the search results for the submitted query. */
+    public void openSearch(String query) {
+        Intent intent = new Intent(this, SearchdataActivity.class);
+        intent.putExtra("tag", query);
+        startActivity(intent);
     }
 }

@@ -1,0 +1,127 @@
+package com.lansafen.sbitvideo.Activity;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.loopj.android.http.RequestParams;
+import com.lansafen.sbitvideo.R;
+import com.lansafen.sbitvideo.SearchView.SimpleSearchView;
+import com.lansafen.sbitvideo.Spinner.NiceSpinner;
+import com.lansafen.sbitvideo.View.FileUtils;
+
+import java.util.ArrayList;
+
+import app.video.VideoApiClient;
+import app.video.VideoUtils;
+import app.videolist.VideoAdapter2;
+import model.VideoItem;
+
+/**
+ * Search results for the tag passed in the "tag" extra, paged and sorted by the server.
+ */
+public class SearchdataActivity extends AppCompatActivity {
+    static ArrayList<VideoItem> searchResults = new ArrayList<>();
+    SimpleSearchView searchView;
+    /**
+     * The tag whose pages and sorts are loaded; set by every loadSearchResults.
+     */
+    String searchTag;
+    VideoAdapter2 adapter;
+    LoadMoreScrollListener loadMoreListener;
+    /**
+     * The result list (the listeners reach it under this name).
+     */
+    RecyclerView layoutManager;
+    int currentPage;
+    int lastPage;
+    int totalPages;
+    View footerLayout;
+    View loadingLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search);
+        this.searchTag = getIntent().getStringExtra("tag");
+        this.searchView = (SimpleSearchView) findViewById(R.id.searchView);
+        this.searchView.setSearchListener(new SearchQueryListener(this));
+        this.loadingLayout = findViewById(R.id.loadingLayout);
+        this.footerLayout = findViewById(R.id.footerLayout);
+        final ImageView topButton = (ImageView) findViewById(R.id.scrollTopButton);
+        final LinearLayoutManager manager = new LinearLayoutManager(this);
+        this.layoutManager = (RecyclerView) findViewById(R.id.searchList);
+        this.layoutManager.setLayoutManager(manager);
+        searchResults.clear();
+        this.adapter = new VideoAdapter2(this, searchResults);
+        this.adapter.setListener(new SearchItemClickListener(this));
+        this.layoutManager.setAdapter(this.adapter);
+        this.loadMoreListener = new LoadMoreScrollListener(this, manager, topButton);
+        this.layoutManager.addOnScrollListener(this.loadMoreListener);
+        topButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                HidingLayoutManager scroller = new HidingLayoutManager(SearchdataActivity.this, SearchdataActivity.this, topButton);
+                scroller.setTargetPosition(0);
+                manager.startSmoothScroll(scroller);
+            }
+        });
+        NiceSpinner spinner = (NiceSpinner) findViewById(R.id.sortSpinner);
+        spinner.setItems(VideoUtils.sortLabels);
+        spinner.setOnItemSelectedListener(new SearchCategoryListener(this));
+        // The bar opens once laid out, showing the tag to edit.
+        this.searchView.post(new ShiftViewRunnable(this, topButton));
+        loadOrRetry();
+    }
+
+    /**
+     * Offline: a retry dialog (OK tries again, any key leaves). Otherwise page "1" of the tag.
+     */
+    void loadOrRetry() {
+        if (!FileUtils.isNetworkAvailable(this)) {
+            this.loadingLayout.setVisibility(8);
+            Dialog dialog = new Dialog(this);
+            dialog.requestWindowFeature(1);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.setContentView(R.layout.no_internet_alert);
+            dialog.setCancelable(false);
+            dialog.findViewById(R.id.okButton).setOnClickListener(new SearchDialogConfirmListener(this, dialog));
+            dialog.show();
+            dialog.setOnKeyListener(new DialogKeyListener(this, dialog));
+            return;
+        }
+        showLoading();
+        loadSearchResults(this.searchTag, "1", VideoUtils.currentSort);
+    }
+
+    void showLoading() {
+        this.layoutManager.setVisibility(8);
+        findViewById(R.id.errorLayout).setVisibility(8);
+        this.loadingLayout.setVisibility(0);
+    }
+
+    void showContent() {
+        this.loadingLayout.setVisibility(8);
+        this.layoutManager.setVisibility(0);
+    }
+
+    void loadSearchResults(String tag, String page, String sort) {
+        this.searchTag = tag;
+        // Later pages show the footer loader under the list.
+        if (!"1".equals(page)) {
+            this.footerLayout.setVisibility(0);
+        }
+        RequestParams params = new RequestParams();
+        params.put("type", "search");
+        params.put("tag", tag);
+        params.put("page", page);
+        params.put("sort", sort);
+        VideoApiClient.getInstance().sendRequest(params, new SearchResponseHandler(this));
+    }
+}
