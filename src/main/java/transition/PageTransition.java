@@ -78,9 +78,9 @@ public class PageTransition {
     }
 
     /**
-     * Cuts b into strips[0] and other into strips[1], stripCount slices each. With orientation 1
-     * the slices are full-width rows stripHeight tall, otherwise full-height columns stripWidth
-     * wide. Both bitmaps must be at least AppController.width by AppController.height, because
+     * Cuts b into strips[0] and other into strips[1], stripCount slices each. For Jalousie, with
+     * orientation 1 the slices are full-width rows stripHeight tall, otherwise full-height columns
+     * stripWidth wide; the other types the other way round. Both bitmaps must be at least AppController.width by AppController.height, because
      * Bitmap.createBitmap throws IllegalArgumentException when a slice runs past the source.
      */
     public static void prepareStrips(Bitmap b,
@@ -131,9 +131,10 @@ public class PageTransition {
                                         * strip, src.width(),
                                 src.height());
                     }
+                    continue;
                 }
 
-                // Orientation 1 uses horizontal strips, otherwise vertical strips
+                // Jalousie: orientation 1 uses horizontal strips, otherwise vertical strips
                 final Rect src;
                 final Bitmap bmp;
                 if (orientation == 1) {

@@ -12,7 +12,7 @@ import com.lansafen.sbitvideo.Activity.AppController;
 import com.lansafen.sbitvideo.Activity.GalleryImageSelectActivity;
 import com.lansafen.sbitvideo.R;
 
-import app.model.Language;
+import model.Language;
 import holder.ItemClickCallback;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class GalleryImageAdapter extends RecyclerView.Adapter {
             } else {
                 language = (Language) imageList.get(position);
             }
-            imageLoader.load(language.path).into(viewHolder.thumbnailView);
+            imageLoader.load(language.imagePath).into(viewHolder.thumbnailView);
             // Hidden only when both conditions in hasFewImages hold.
             if (hasFewImages()) {
                 viewHolder.checkView.setVisibility(View.GONE);

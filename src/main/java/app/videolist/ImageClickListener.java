@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.lansafen.sbitvideo.Activity.AppController;
 
-import app.model.Language;
+import model.Language;
 
 /**
  * Adds the clicked grid image to the selection, with a cap and a check on the thumbnail.

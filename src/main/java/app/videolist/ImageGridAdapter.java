@@ -13,8 +13,8 @@ import com.bumptech.glide.RequestManager;
 import com.lansafen.sbitvideo.Activity.AppController;
 import com.lansafen.sbitvideo.R;
 
-import app.listener.ItemClickCallback;
-import app.model.Language;
+import holder.ItemClickCallback;
+import model.Language;
 
 /**
  * Grid of Language items taken from AppController's filtered list for the current source.
@@ -45,7 +45,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Selected items show a check mark on a highlighted strip. Unselected items show no text
         // on a transparent (0) background.
         gridItemHolder.titleView.setText(gifSection.selected == 0 ? "" : "\u2713");
-        this.imageLoader.load(gifSection.imageUrl).into(gridItemHolder.thumbnail);
+        this.imageLoader.load(gifSection.imagePath).into(gridItemHolder.thumbnail);
         // Context.getColor exists only from API 23; older versions fall back to
         // Resources.getColor.
         gridItemHolder.titleView.setBackgroundColor(gifSection.selected == 0 ? 0 : VERSION.SDK_INT >= VERSION_CODES.M ? gridItemHolder.titleView.getContext().getColor(R.color.navigation_background2) : gridItemHolder.titleView.getResources().getColor(R.color.navigation_background2));

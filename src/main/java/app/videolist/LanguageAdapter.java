@@ -36,7 +36,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // An empty language map makes get(0) throw. The catch still sets the inflater, so
         // onCreateViewHolder works either way.
         try {
-            this.appController.setDefaultLanguage(this.languageCodes.get(0));
+            this.appController.setSelectedFolder(this.languageCodes.get(0));
             this.inflater = LayoutInflater.from(context);
         } catch (Exception e) {
             this.inflater = LayoutInflater.from(context);
@@ -50,13 +50,13 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
         String str = languageAdapter.languageCodes.get(position);
         // Only the first Language for the code supplies name and image. An empty list throws here.
-        Language language = (Language) languageAdapter.appController.getLanguageList(str).get(0);
+        Language language = (Language) languageAdapter.appController.filterItems(str).get(0);
         languageViewHolder.title.setSelected(true);
         languageViewHolder.title.setText(language.name);
-        languageAdapter.requestManager.load(language.imageUrl).b().into(languageViewHolder.image);
+        languageAdapter.requestManager.load(language.imagePath).dontAnimate().into(languageViewHolder.image);
         // Checked state, and with it the title colour, comes from comparing this code with the
         // selected language on every bind.
-        boolean equals = str.equals(languageAdapter.appController.getSelectedLanguage());
+        boolean equals = str.equals(languageAdapter.appController.getCurrentSource());
         languageViewHolder.checkBox.setChecked(equals);
         if (languageViewHolder.checkBox.isChecked()) {
             languageViewHolder.title.setTextColor(languageAdapter.appController.getResources().getColor(2131099894));

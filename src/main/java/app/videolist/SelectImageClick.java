@@ -23,13 +23,13 @@ class SelectImageClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.owner.activity.isEditMode) {
+        if (this.owner.activity.fromPreview) {
             AppController appController2 = this.owner.appController;
             // Keeps the index from pointing past the removed image: index 5 and removing position
             // 3 give min(5, 2) = 2, and never below 0.
             appController2.currentIndex = Math.min(appController2.currentIndex, Math.max(0, this.position - 1));
         }
-        this.owner.appController.removeImage(this.position);
+        this.owner.appController.removeSelectedImage(this.position);
 
         if (this.owner.listener != null) {
             this.owner.listener.onItemClick(view, this.item);

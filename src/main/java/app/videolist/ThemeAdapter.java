@@ -41,7 +41,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThemeHolder themeHolder = (ThemeHolder) holder;
         MediaResource theme = (MediaResource) themes.get(position);
-        Glide.with(appController).c().load(theme.getThumbnailRes()).into(themeHolder.thumbView);
+        Glide.with(appController).asBitmap().load(theme.getThumbnailRes()).into(themeHolder.thumbView);
         // Reference equality, so a row is checked only when it holds the very instance stored as
         // selectedTheme.
         themeHolder.checkBox.setChecked(theme == appController.selectedTheme);

@@ -23,7 +23,7 @@ class AudioFileLoader extends Thread {
 
     public void run() {
         // Reads the shared media resource and the downloaded flag from the application.
-        MediaResource mediaResource = this.activity.application.mediaResource;
+        MediaResource mediaResource = this.activity.application.selectedTheme;
         boolean isDownloaded = this.activity.application.isDownloaded;
         try {
             if (isDownloaded) {

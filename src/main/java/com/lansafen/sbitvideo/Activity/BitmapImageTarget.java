@@ -2,13 +2,13 @@ package com.lansafen.sbitvideo.Activity;
 
 import android.graphics.Bitmap;
 
-import target.ImageTarget;
-import effect.ImageTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image target that shows loaded bitmaps on preview
  */
-class BitmapImageTarget extends ImageTarget {
+class BitmapImageTarget extends SimpleTarget<Bitmap> {
     final PreviewActivity activity;
 
     BitmapImageTarget(PreviewActivity activity2) {
@@ -16,8 +16,7 @@ class BitmapImageTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object bitmap, ImageTransition imageTransition) {
-        // The resource is cast to Bitmap. Any other type throws ClassCastException.
-        this.activity.previewImageView.setImageBitmap((Bitmap) bitmap);
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> imageTransition) {
+        this.activity.previewImageView.setImageBitmap(bitmap);
     }
 }

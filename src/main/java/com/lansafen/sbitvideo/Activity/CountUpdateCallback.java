@@ -2,11 +2,11 @@ package com.lansafen.sbitvideo.Activity;
 
 import android.view.View;
 
-import listener.ItemClickCallback;
+import holder.ItemClickCallback;
 
 /**
  * Refreshes the "Image(n)" label from the number of selected images, so three selected shows
- * "Image(3)". It then calls c() on the empty adapter.
+ * "Image(3)". It then refreshes the empty adapter.
  */
 class CountUpdateCallback implements ItemClickCallback {
     final GalleryImageSelectActivity activity;
@@ -23,6 +23,6 @@ class CountUpdateCallback implements ItemClickCallback {
     @Override
     public void onItemClick(View view, Object obj) {
         this.activity.countText.setText(new StringBuilder("Image(").append(this.activity.appController.getSelectedImages().size()).append(")").toString());
-        this.activity.emptyAdapter.c();
+        this.activity.emptyAdapter.notifyDataSetChanged();
     }
 }

@@ -24,7 +24,7 @@ class DurationAdapter extends RecyclerView.Adapter {
 		// Exact float equality, so selectedDuration must hold a value taken from durations.
 		holder2.label.setChecked(duration == activity.selectedDuration);
 
-		holder2.label.setOnClickListener(new DurationClickListener(this));
+		holder2.label.setOnClickListener(new DurationClickListener(this, position));
 	}
 
 	@Override

@@ -68,8 +68,8 @@ public class GalleryImageSelectActivity extends AppCompatActivity implements Pan
             // Written directly as zero, in the same "Image(n)" format that onCreate and onResume
             // build from the selection size.
             countText.setText("Image(0)");
-            this.emptyAdapter.c();
-            this.gridAdapter.c();
+            this.emptyAdapter.notifyDataSetChanged();
+            this.gridAdapter.notifyDataSetChanged();
         } else if (i == R.id.button_create) {
             // A video needs at least 6 images. With 5 or fewer, a toast is shown and nothing else
             // happens.
@@ -137,18 +137,18 @@ public class GalleryImageSelectActivity extends AppCompatActivity implements Pan
         this.selectedAdapter = new LanguageAdapter(this);
         this.gridAdapter = new ImageGridAdapter(this);
         this.emptyAdapter = new GalleryImageAdapter(this);
-        this.horizontalList.a(new LinearLayoutManager(0, false));
-        this.horizontalList.a(new androidx.recyclerview.widget.o_2());
-        this.horizontalList.a(this.selectedAdapter);
-        this.gridList.a(new GridLayoutManager(this.getApplicationContext(), 3));
-        this.gridList.a(new androidx.recyclerview.widget.o_2());
-        this.gridList.a(this.gridAdapter);
-        this.emptyList.a(new GridLayoutManager(this.getApplicationContext(), 3));
-        this.emptyList.a(new androidx.recyclerview.widget.o_2());
-        this.emptyList.a(this.emptyAdapter);
+        this.horizontalList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        this.horizontalList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        this.horizontalList.setAdapter(this.selectedAdapter);
+        this.gridList.setLayoutManager(new GridLayoutManager(this.getApplicationContext(), 3));
+        this.gridList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        this.gridList.setAdapter(this.gridAdapter);
+        this.emptyList.setLayoutManager(new GridLayoutManager(this.getApplicationContext(), 3));
+        this.emptyList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        this.emptyList.setAdapter(this.emptyAdapter);
         this.emptyList.setEmptyView(this.findViewById(R.id.empty_view));
-        this.getSupportActionBar().f(true);
-        this.getSupportActionBar().c(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setHomeButtonEnabled(true);
         // The label shows the size of any selection already present after initSelection.
         String countLabel = "Image(" + this.appController.getSelectedImages().size() + ")";
         this.countText.setText(countLabel);
@@ -181,7 +181,7 @@ public class GalleryImageSelectActivity extends AppCompatActivity implements Pan
 
         // complete is false while the panel is open and true while it is collapsed.
         this.emptyAdapter.complete = false;
-        this.emptyAdapter.c();
+        this.emptyAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class GalleryImageSelectActivity extends AppCompatActivity implements Pan
         }
 
         this.emptyAdapter.complete = true;
-        this.emptyAdapter.c();
+        this.emptyAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -246,8 +246,8 @@ public class GalleryImageSelectActivity extends AppCompatActivity implements Pan
             this.wasPaused = false;
             String countLabel = "Image(" + this.appController.getSelectedImages().size() + ")";
             this.countText.setText(countLabel);
-            this.gridAdapter.c();
-            this.emptyAdapter.c();
+            this.gridAdapter.notifyDataSetChanged();
+            this.emptyAdapter.notifyDataSetChanged();
         }
 
     }

@@ -2,10 +2,10 @@ package com.lansafen.sbitvideo.Activity;
 
 import android.view.View;
 
-import listener.ItemClickCallback;
+import holder.ItemClickCallback;
 
 /**
- * Ignores the clicked view and item and only calls c() on the gallery's grid adapter.
+ * Ignores the clicked view and item and only refreshes the gallery's grid adapter.
  */
 class GalleryRefreshCallback implements ItemClickCallback {
     final GalleryImageSelectActivity activity;
@@ -21,6 +21,6 @@ class GalleryRefreshCallback implements ItemClickCallback {
 
     @Override
     public void onItemClick(View view, Object obj) {
-        this.activity.gridAdapter.c();
+        this.activity.gridAdapter.notifyDataSetChanged();
     }
 }

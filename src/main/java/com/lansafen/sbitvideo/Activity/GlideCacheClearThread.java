@@ -11,6 +11,6 @@ class GlideCacheClearThread extends Thread {
 
     public void run() {
         // The call runs on this thread once start() is invoked.
-        com.bumptech.glide.c_2.a((Context) this.activity).a();
+        com.bumptech.glide.Glide.get((Context) this.activity).clearDiskCache();
     }
 }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
         activity.controlEnterAnimator();
 
         try {
-            activity.player.pause();
+            activity.mediaPlayer.pause();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -48,14 +48,14 @@ import java.util.ArrayList;
         activity.controlLeaveAnimator();
 
         try {
-            this.activity.player.start();
+            this.activity.mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // The delay is 50 × frameDuration ms, rounded. For example, a frameDuration of 2.0 gives
         // 100 ms.
-        activity.handler.postDelayed(activity.playbackTask, Math.round(50.0f * activity.frameDuration));
+        activity.handler.postDelayed(activity.playbackRunnable, Math.round(50.0f * activity.frameDuration));
         AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
         animation.setDuration(500L);
         animation.setFillAfter(true);
@@ -71,7 +71,7 @@ import java.util.ArrayList;
         this.showControls();
 
         try {
-            this.activity.player.stopPlayback();
+            this.activity.mediaPlayer.seekTo(0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -92,7 +92,7 @@ import java.util.ArrayList;
         // Reposts itself only while not hidden, so showControls stops playback after the current
         // frame.
         if (!this.hidden) {
-            activity.handler.postDelayed(this.activity.playbackTask, Math.round(50.0f * this.activity.frameDuration));
+            activity.handler.postDelayed(this.activity.playbackRunnable, Math.round(50.0f * this.activity.frameDuration));
         }
 
     }

@@ -2,10 +2,10 @@ package com.lansafen.sbitvideo.Activity;
 
 import android.view.View;
 
-import listener.ItemClickCallback;
+import holder.ItemClickCallback;
 
 /**
- * Sets the same "Image(n)" label as CountUpdateCallback, for example "Image(2)", but calls c() on
+ * Sets the same "Image(n)" label as CountUpdateCallback, for example "Image(2)", but refreshes
  * the grid adapter instead.
  */
 class SelectionCountCallback implements ItemClickCallback {
@@ -24,6 +24,6 @@ class SelectionCountCallback implements ItemClickCallback {
     public void onItemClick(View view, Object obj) {
         String text = new StringBuilder("Image(").append(this.activity.appController.getSelectedImages().size()).append(")").toString();
         this.activity.countText.setText(text);
-        this.activity.gridAdapter.c();
+        this.activity.gridAdapter.notifyDataSetChanged();
     }
 }

@@ -11,6 +11,6 @@ class SwapImageCacheTask implements Runnable {
 
     public void run() {
         // Runs on whichever thread executes this Runnable.
-        com.bumptech.glide.c_2.a((Context) this.activity).a();
+        com.bumptech.glide.Glide.get((Context) this.activity).clearDiskCache();
     }
 }

@@ -27,11 +27,11 @@ class ThemeResetRunnable implements Runnable {
         // The shared image list is emptied and the selection limit lifted to Integer.MAX_VALUE
         // before the service starts, so the service begins from an empty list.
         AppController.themeChanging = false;
-        AppController controller = this.activity.appController;
+        AppController controller = this.activity.application;
         AppController.imageList.clear();
-        this.activity.appController.selectionLimit = Integer.MAX_VALUE;
+        this.activity.application.selectionLimit = Integer.MAX_VALUE;
         Intent intent = new Intent(this.activity.getApplicationContext(), ImageCreatorService.class);
-        intent.putExtra("selected_theme", this.activity.appController.getSelectedTheme());
+        intent.putExtra("selected_theme", this.activity.application.getCurrentTheme());
         this.activity.startService(intent);
     }
 }

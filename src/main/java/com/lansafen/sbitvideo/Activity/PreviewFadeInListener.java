@@ -1,0 +1,26 @@
+package com.lansafen.sbitvideo.Activity;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+/** Hides the timer while the play overlay fades in over the paused preview. */
+class PreviewFadeInListener implements Animation.AnimationListener {
+    final PreviewFadeController panel;
+
+    PreviewFadeInListener(PreviewFadeController panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        panel.activity.timerView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+}
