@@ -117,7 +117,7 @@ public class ProgressActivity extends AppCompatActivity {
             return;
         }
         MediaScannerConnection.scanFile(this, new String[]{output.getPath()}, null, null);
-        Intent intent = new Intent().setClassName(this, "com.lansafen.sbitvideo.Activity.ShareVideoActivity");
+        Intent intent = new Intent(this, ShareVideoActivity.class);
         intent.putExtra("isFromProcess", true);
         intent.putExtra(Intent.EXTRA_TEXT, output.getPath());
         startActivity(intent);
