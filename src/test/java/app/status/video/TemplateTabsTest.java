@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
@@ -125,6 +126,12 @@ public class TemplateTabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertFalse(end.isShown());
         assertEquals(22, VideoListFragment.videos.size());
+
+        // the scroll-to-top button shows past row 3 and takes the list back up
+        View top = ((View) grid.getParent()).findViewById(R.id.fab);
+        assertTrue(top.isShown());
+        top.performClick();
+        waitFor(() -> !top.isShown() && ((GridLayoutManager) grid.getLayoutManager()).findFirstVisibleItemPosition() == 0);
 
         // a new sort starts again at page 1, and paging works again after it
         ((View) grid.getParent().getParent().getParent()).findViewById(R.id.nice_spinner).performClick();
