@@ -19,13 +19,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The main screen's chrome: the drawer and the exit dialog on back. */
+/** The main screen's chrome: page titles, the drawer and the exit dialog on back. */
 @RunWith(RobolectricTestRunner.class)
 public class TabActivityTest {
 
     @Test
-    public void backClosesTheDrawerThenAsksToExitOrRate() {
+    public void pageTitlesAndBackClosingTheDrawerThenAskingToExitOrRate() {
         TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        assertEquals("Landscape Video", TabActivity.titleView.getText().toString());
+        activity.viewPager.setCurrentItem(2);
+        assertEquals("Square Video", TabActivity.titleView.getText().toString());
+        activity.viewPager.setCurrentItem(1);
+        assertEquals("Portrait Video", TabActivity.titleView.getText().toString());
+
         for (int i = 0; i < activity.navigationMenu.toolbar.getChildCount(); i++) {
             if (activity.navigationMenu.toolbar.getChildAt(i) instanceof ImageButton) {
                 activity.navigationMenu.toolbar.getChildAt(i).performClick();
