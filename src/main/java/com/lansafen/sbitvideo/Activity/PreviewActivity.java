@@ -1,6 +1,7 @@
 package com.lansafen.sbitvideo.Activity;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -192,12 +193,15 @@ public class PreviewActivity extends AppCompatActivity {
     private void showNameDialog() {
         nameInput = new EditText(this);
         nameInput.setHint(R.string.video_name_hint);
-        new AlertDialog.Builder(this)
+        AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.save_video)
                 .setView(nameInput)
-                .setPositiveButton(android.R.string.ok, new FileNameConfirmListener(this))
+                .setPositiveButton(android.R.string.ok, null)
                 .setNegativeButton(android.R.string.cancel, new DialogCancelListener(this))
                 .show();
+        // set after show(), so that a refused name leaves the dialog open; the listener closes it
+        FileNameConfirmListener confirm = new FileNameConfirmListener(this);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> confirm.onClick(dialog, DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Makes the video named videoName: after the interstitial, if one is loaded. */

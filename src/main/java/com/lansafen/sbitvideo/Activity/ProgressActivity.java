@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lansafen.sbitvideo.R;
@@ -44,6 +46,10 @@ public class ProgressActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_progress);
         progressText = findViewById(R.id.progress_text);
+        new AdLoader.Builder(this, getString(R.string.native_ad_unit_id))
+                .forUnifiedNativeAd(new ProgressNativeAdListener(this))
+                .withAdListener(new ProgressAdListener(this))
+                .build().loadAd(new AdRequest.Builder().build());
         new Thread(this::makeVideo).start();
     }
 

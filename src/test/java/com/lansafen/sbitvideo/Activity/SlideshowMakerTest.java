@@ -93,11 +93,15 @@ public class SlideshowMakerTest {
         durations.getChildAt(0).performClick();
         assertEquals(1.0f, preview.selectedDuration, 0);
 
-        assertEquals(app.getString(R.string.video_name_empty), saveAs(preview, ""));
+        preview.findViewById(R.id.btn_save).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.video_name_empty), saveAs(preview, dialog, ""));
         FileUtils.outputDir.mkdirs();
         new File(FileUtils.outputDir, "taken.mp4").createNewFile();
-        assertEquals(app.getString(R.string.video_name_exists), saveAs(preview, "taken"));
-        saveAs(preview, "trip");
+        assertEquals(app.getString(R.string.video_name_exists), saveAs(preview, dialog, "taken"));
+        assertTrue(dialog.isShowing());
+        saveAs(preview, dialog, "trip");
+        assertTrue(!dialog.isShowing());
 
         ProgressActivity progress = Robolectric.buildActivity(ProgressActivity.class, shadowOf(preview).getNextStartedActivity()).setup().get();
         waitFor(progress::isFinishing);
@@ -127,11 +131,9 @@ public class SlideshowMakerTest {
         waitFor(() -> ImageCreatorService.progress == 100);
     }
 
-    /** Saves under the name through the name dialog; returns the toast shown. */
-    private String saveAs(PreviewActivity preview, String name) {
+    /** Confirms the name in the name dialog; returns the toast shown. */
+    private String saveAs(PreviewActivity preview, AlertDialog dialog, String name) {
         ShadowToast.reset();
-        preview.findViewById(R.id.btn_save).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         preview.nameInput.setText(name);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
