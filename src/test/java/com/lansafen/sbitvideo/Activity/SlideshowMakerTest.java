@@ -54,7 +54,7 @@ public class SlideshowMakerTest {
         AppController.height = 48;
     }
 
-    /** J12: six photos -> reorder -> preview (theme change, one second a photo, name checks) -> encoded video. */
+    /** J12: six photos -> reorder -> preview (theme change, edit photos, one second a photo, name checks) -> encoded video. */
     @Test
     public void makesTheSlideshowOfTheSelectedPhotos() throws Exception {
         String[] colours = {"red", "green", "blue", "yellow", "cyan", "magenta"};
@@ -86,6 +86,13 @@ public class SlideshowMakerTest {
         render("Roll");
         assertEquals(6 * ImageCreatorService.FRAMES_PER_PHOTO, AppController.imageList.size());
         assertTrue(AppController.imageList.get(30).contains("/Roll/"));
+
+        preview.findViewById(R.id.btn_edit).performClick();
+        Intent edit = shadowOf(preview).getNextStartedActivityForResult().intent;
+        GalleryImageSelectActivity editor = Robolectric.buildActivity(GalleryImageSelectActivity.class, edit).setup().get();
+        editor.findViewById(R.id.button_create).performClick();
+        shadowOf(preview).receiveResult(edit, shadowOf(editor).getResultCode(), null);
+        render("Roll");
 
         preview.findViewById(R.id.btn_duration).performClick();
         RecyclerView durations = ShadowDialog.getLatestDialog().findViewById(R.id.duration_list);
