@@ -3,6 +3,7 @@ package com.lansafen.sbitvideo.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.lansafen.sbitvideo.NewGallery.activity.PickImageActivity;
 
  class VideoPreviewPickListener implements View.OnClickListener{
     final VideoPreviewActivity activity;
@@ -25,7 +26,7 @@ import android.view.View;
             activity.interstitialAd.show();
         }else {
 
-            activity.startActivity(new Intent().setClassName(activity.activity, "com.lansafen.sbitvideo.NewGallery.activity.PickImageActivity"));
+            activity.startActivity(new Intent(activity.activity, PickImageActivity.class));
             activity.finish();
         }
     }

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.VideoView;
+
+import androidx.core.content.FileProvider;
 
 import com.lansafen.sbitvideo.R;
 import com.lansafen.sbitvideo.View.FileUtils;
@@ -24,11 +27,15 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.video.VideoDao;
+import app.videolist.VideoAdapter;
 import model.VideoItem;
 import server.TemplateServer;
 
@@ -38,7 +45,11 @@ public class VideoPreviewTest {
 
     @Before
     public void startServer() throws Exception {
-        FileUtils.deleteFile(FileUtils.baseDirectory);
+        // a fresh external storage each test
+        FileUtils.baseDirectory = new File(Environment.getExternalStorageDirectory(), "SbitVideo");
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         server = TemplateServer.start(0, new File("stubs/server"));
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("server_url", server.getUrl()).commit();
@@ -77,7 +88,7 @@ public class VideoPreviewTest {
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(condition.getAsBoolean());
     }
@@ -88,8 +99,13 @@ public class VideoPreviewTest {
 
     @Test
     public void previewPlaysFavouritesDownloadsAndOpensThePicker() throws Exception {
+        // opened from the first row of the landscape tab
+        TabActivity tabs = Robolectric.buildActivity(TabActivity.class).setup().get();
+        waitFor(() -> RowActionsTest.list(tabs.getWindow().getDecorView(), VideoAdapter.class) != null
+                && RowActionsTest.list(tabs.getWindow().getDecorView(), VideoAdapter.class).getChildCount() > 0);
+        RowActionsTest.list(tabs.getWindow().getDecorView(), VideoAdapter.class).getChildAt(0).findViewById(R.id.video_card).performClick();
         VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class,
-                open(template(server.getUrl().replace("/api", "/media/landscape.mp4")))).setup().get();
+                shadowOf(tabs).getNextStartedActivity()).setup().get();
         assertEquals("Happy Birthday", ((android.widget.TextView) preview.findViewById(R.id.name_text)).getText().toString());
         assertEquals("5355", ((android.widget.TextView) preview.findViewById(R.id.view_count)).getText().toString());
 
