@@ -8,12 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.VideoView;
 
 import com.lansafen.sbitvideo.R;
+import com.lansafen.sbitvideo.View.FileUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
@@ -40,7 +41,9 @@ public class ShareVideoActivityTest {
 
     @Test
     public void playsSharesAndAsksForARatingUntilRated() throws Exception {
-        File video = new File(Environment.getExternalStorageDirectory(), "made.mp4");
+        ShadowEnvironment.setExternalStorageDirectory(FileUtils.baseDirectory.getParentFile().toPath());
+        FileUtils.makeDirectory(FileUtils.outputDir);
+        File video = new File(FileUtils.outputDir, "made.mp4");
         Files.write(video.toPath(), new byte[]{1, 2, 3});
         ShareVideoActivity activity = open(video.getPath());
 
@@ -52,7 +55,7 @@ public class ShareVideoActivityTest {
         activity.findViewById(R.id.btn_share).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Uri stream = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content://com.lansafen.sbitvideo.provider/external/made.mp4", stream.toString());
+        assertEquals("content://com.lansafen.sbitvideo.provider/external/SbitVideo/My%20Creations/made.mp4", stream.toString());
 
         Dialog rate = ShadowDialog.getLatestDialog();
         rate.findViewById(R.id.btn_rate_now).performClick();
