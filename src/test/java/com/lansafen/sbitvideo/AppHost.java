@@ -76,6 +76,10 @@ public class AppHost {
             View clicked;
             while (intent == null && !clicks.isEmpty() && (clicked = find(activity.getWindow().getDecorView(), clicks.get(0))) != null) {
                 System.out.println("-- click \"" + clicks.remove(0) + "\"");
+                // a tap on a text lands on the nearest view that takes clicks, as on a device
+                while (!clicked.isClickable() && clicked.getParent() instanceof View) {
+                    clicked = (View) clicked.getParent();
+                }
                 clicked.performClick();
                 settle();
                 intent = next(activity);
