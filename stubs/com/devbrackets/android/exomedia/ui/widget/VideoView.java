@@ -56,8 +56,4 @@ public class VideoView extends FrameLayout {
     public void pause() {
         player.pause();
     }
-
-    public void stopPlayback() {
-        player.stopPlayback();
-    }
 }
