@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansafen.sbitvideo.MediaStoreHost;
@@ -25,11 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreationActivityTest {
@@ -38,12 +41,19 @@ public class CreationActivityTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** The app's folders on this test's external storage, and FileProvider's roots found again. */
+    static void freshStorage() throws Exception {
+        FileUtils.baseDirectory = new File(Environment.getExternalStorageDirectory(), "SbitVideo");
+        FileUtils.outputDir = new File(FileUtils.baseDirectory, "My Creations");
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
     @Test
     public void listsDeletesSharesAndOpensTheMadeVideos() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(StartTest.STORAGE);
-        // FileUtils took its folders from the first test's external storage, and FileProvider keeps its roots:
-        // the device's storage is that one
-        ShadowEnvironment.setExternalStorageDirectory(FileUtils.baseDirectory.getParentFile().toPath());
+        freshStorage();
         MediaStoreHost.install();
         FileUtils.makeDirectory(FileUtils.outputDir);
         File older = new File(FileUtils.outputDir, "first.mp4");

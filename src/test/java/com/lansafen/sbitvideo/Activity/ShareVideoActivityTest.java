@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
@@ -41,7 +40,7 @@ public class ShareVideoActivityTest {
 
     @Test
     public void playsSharesAndAsksForARatingUntilRated() throws Exception {
-        ShadowEnvironment.setExternalStorageDirectory(FileUtils.baseDirectory.getParentFile().toPath());
+        CreationActivityTest.freshStorage();
         FileUtils.makeDirectory(FileUtils.outputDir);
         File video = new File(FileUtils.outputDir, "made.mp4");
         Files.write(video.toPath(), new byte[]{1, 2, 3});
