@@ -37,6 +37,7 @@ public class TabActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         navigationMenu.toolbar.setNavigationIcon(R.drawable.ic_menu);
         navigationMenu.toolbar.setNavigationOnClickListener(view -> navigationMenu.drawerLayout.openDrawer());
+        navigationMenu.menuView.setAdapter(new NavigationMenuAdapter(this));
         titleView = findViewById(R.id.title_text);
         titleView.setText("Landscape Video");
         viewPager = findViewById(R.id.view_pager);

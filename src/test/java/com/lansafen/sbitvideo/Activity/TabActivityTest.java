@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import com.lansafen.sbitvideo.R;
@@ -55,5 +56,30 @@ public class TabActivityTest {
         activity.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.exit_button).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void drawerRowsDoWhatTheySay() {
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        ViewGroup menu = activity.navigationMenu.menuView;
+        assertEquals(7, menu.getChildCount());
+        activity.navigationMenu.drawerLayout.openDrawer();
+        menu.getChildAt(0).performClick();
+        assertFalse(activity.navigationMenu.drawerLayout.isDrawerOpen());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        Class<?>[] screens = {CreationActivity.class, FavouriteActivity.class, TemplateActivity.class};
+        for (int row = 1; row <= 3; row++) {
+            menu.getChildAt(row).performClick();
+            assertEquals(screens[row - 1].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        menu.getChildAt(4).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("SbitVideo\nDownload at : https://play.google.com/store/apps/details?id=com.lansafen.sbitvideo", share.getStringExtra(Intent.EXTRA_TEXT));
+        menu.getChildAt(5).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.lansafen.sbitvideo", shadowOf(activity).getNextStartedActivity().getDataString());
+        menu.getChildAt(6).performClick();
+        assertEquals("https://sites.google.com/view/photolyricalstudio", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }
