@@ -5,13 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.VideoView;
-
-import androidx.core.content.FileProvider;
 
 import com.lansafen.sbitvideo.R;
 import com.lansafen.sbitvideo.View.FileUtils;
@@ -27,11 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.video.VideoDao;
@@ -45,11 +40,7 @@ public class VideoPreviewTest {
 
     @Before
     public void startServer() throws Exception {
-        // a fresh external storage each test
-        FileUtils.baseDirectory = new File(Environment.getExternalStorageDirectory(), "SbitVideo");
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        CreationActivityTest.freshStorage();
         server = TemplateServer.start(0, new File("stubs/server"));
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("server_url", server.getUrl()).commit();
