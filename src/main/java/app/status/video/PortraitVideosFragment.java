@@ -108,8 +108,8 @@ public class PortraitVideosFragment extends Fragment {
     }
 
     public void loadVideos(String category, String sort) {
-        // pageNumber holds the last page the server reported, not the page being requested.
-        if (this.pageNumber > 1) {
+        // The bottom loader shows while a later page is on its way.
+        if (Integer.parseInt(category) > 1) {
             this.bottomLoader.setVisibility(0);
         }
         RequestParams params = new RequestParams();

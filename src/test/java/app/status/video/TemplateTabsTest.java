@@ -103,6 +103,17 @@ public class TemplateTabsTest {
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
         waitFor(() -> list(PortraitVideosFragment.class, R.id.coursesList_portrait) != null);
         assertEquals(10 + 1, PortraitVideosFragment.videos.size());
+        // the bottom loader shows while a later page is on its way, not for page 1
+        PortraitVideosFragment portrait = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            portrait = fragment instanceof PortraitVideosFragment ? (PortraitVideosFragment) fragment : portrait;
+        }
+        View loader = portrait.getView().findViewById(R.id.loadItemsLayout_grid);
+        portrait.loadVideos("2", "normal");
+        assertEquals(View.VISIBLE, loader.getVisibility());
+        waitFor(() -> PortraitVideosFragment.videos.size() > 11 && loader.getVisibility() == View.GONE);
+        portrait.loadVideos("1", "normal");
+        assertEquals(View.GONE, loader.getVisibility());
 
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(2);
         waitFor(() -> VideoListFragment.videos.size() == 10);
