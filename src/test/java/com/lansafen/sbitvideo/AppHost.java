@@ -31,7 +31,8 @@ import java.util.List;
 /**
  * The README's start command: Robolectric as the host. It launches the launcher activity (or -Dstart.activity),
  * follows the activities the app starts and prints what each screen shows. The host's part only: it answers
- * the system's permission prompt (-Dstart.permission=granted|denied, default denied), points the app at a
+ * the system's permission prompt (-Dstart.permission=granted|denied, default denied; "held": storage is
+ * allowed from the start, as on a later run), points the app at a
  * template server (-Dserver.url) and, where asked, presses the views whose text is given (-Dstart.click=Done,...);
  * MediaStoreHost stands in for the device's MediaStore.
  */
@@ -40,7 +41,12 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
-        boolean grant = "granted".equals(System.getProperty("start.permission"));
+        String answer = System.getProperty("start.permission", "denied");
+        boolean grant = !answer.equals("denied");
+        if (answer.equals("held")) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
         MediaStoreHost.install();
         String server = System.getProperty("server.url");
         if (server != null) {
