@@ -221,10 +221,10 @@ public class VideoPreviewActivity extends AppCompatActivity {
         FileUtils.downloadPath = new File(path, videoItem.getName() + videoItem.getExtension()).getAbsolutePath();
 
 
-        // A ".webm" item is fetched from getMp4Url and any other item from getWebmUrl. The file
-        // name always keeps the item's own extension.
+        // A ".webm" item is fetched from getWebmUrl and any other item from getMp4Url, as the
+        // lists do, so the file holds what its extension says.
         boolean iswebm = videoItem.getExtension().equals(".webm");
-        Pump.newRequest(iswebm ? videoItem.getMp4Url() : videoItem.getWebmUrl(), FileUtils.downloadPath).
+        Pump.newRequest(iswebm ? videoItem.getWebmUrl() : videoItem.getMp4Url(), FileUtils.downloadPath).
                 listener(new DownloadProgressListener(this, progressBar, context, videoItem)).forceReDownload(true).threadNum(1).setRetry(3, 200).submit();
     }
 

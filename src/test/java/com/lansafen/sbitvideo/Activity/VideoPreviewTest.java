@@ -150,4 +150,15 @@ public class VideoPreviewTest {
         waitFor(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(VideoDao.queryVideos(preview, "DB_TEMPLATE").isEmpty());
     }
+
+    @Test
+    public void webmTemplateIsFetchedFromItsWebmUrl() throws Exception {
+        VideoItem item = template(server.getUrl().replace("/api", "/media/landscape.mp4"));
+        item.setExtension(".webm");
+        item.setVideoMp4("http://localhost:1/none.mp4");
+        VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class, open(item)).setup().get();
+        preview.thumbImage.performClick();
+        waitFor(() -> preview.openText.getVisibility() == View.VISIBLE);
+        assertTrue(new File(FileUtils.getFolderPath(".MP4"), "Happy Birthday.webm").length() > 0);
+    }
 }
