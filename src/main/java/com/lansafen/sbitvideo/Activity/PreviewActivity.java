@@ -86,8 +86,7 @@ public class PreviewActivity extends AppCompatActivity {
             if (playbackRunnable.hidden) {
                 playbackRunnable.hideControls();
             } else {
-                // paused until the music is loaded
-        playbackRunnable.hidden = true;
+                playbackRunnable.showControls();
             }
         });
         findViewById(R.id.btn_back).setOnClickListener(new PreviewCloseListener(this));
