@@ -26,13 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
+import app.status.video.TemplateTabsTest;
 import model.VideoItem;
 import server.TemplateServer;
 
@@ -51,14 +50,6 @@ public class SearchTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The video rows of the results (ad rows left out). */
@@ -91,10 +82,10 @@ public class SearchTest {
         assertFalse(TabActivity.searchView.isOpen());
 
         SearchdataActivity search = Robolectric.buildActivity(SearchdataActivity.class, intent).setup().get();
-        waitFor(() -> rows().size() == 10);
+        TemplateTabsTest.waitFor(() -> rows().size() == 10);
         // the end of the list asks for page 2
         search.layoutManager.scrollToPosition(search.adapter.getItemCount() - 1);
-        waitFor(() -> rows().size() == 16);
+        TemplateTabsTest.waitFor(() -> rows().size() == 16);
         List<String> expected = new ArrayList<>();
         for (String line : Files.readAllLines(new File("stubs/server/catalogue.tsv").toPath())) {
             String name = line.split("\t")[3];
@@ -113,7 +104,7 @@ public class SearchTest {
         // "Most Views": page 1 again, most viewed first
         search.findViewById(R.id.sortSpinner).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(2, 0);
-        waitFor(() -> rows().size() == 10);
+        TemplateTabsTest.waitFor(() -> rows().size() == 10);
         for (int i = 1; i < 10; i++) {
             assertTrue(Integer.parseInt(rows().get(i - 1).getViewCount()) >= Integer.parseInt(rows().get(i).getViewCount()));
         }
@@ -130,10 +121,10 @@ public class SearchTest {
     public void aWordThatMatchesNothingShowsNoRowsAndNoSpinner() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchdataActivity.class).putExtra("tag", "birthday");
         SearchdataActivity search = Robolectric.buildActivity(SearchdataActivity.class, intent).setup().get();
-        waitFor(() -> rows().size() == 8);
+        TemplateTabsTest.waitFor(() -> rows().size() == 8);
 
         submit(search.searchView, "xyzzy");
-        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        TemplateTabsTest.waitFor(() -> ShadowToast.shownToastCount() == 1);
         assertEquals("Try again..", ShadowToast.getTextOfLatestToast());
         assertEquals(0, search.adapter.getItemCount());
         assertEquals(8, search.loadingLayout.getVisibility());
@@ -141,7 +132,7 @@ public class SearchTest {
         // a sort change reloads the new word, not the old one
         search.findViewById(R.id.sortSpinner).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(1, 0);
-        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        TemplateTabsTest.waitFor(() -> ShadowToast.shownToastCount() == 2);
         assertEquals(0, search.adapter.getItemCount());
         assertEquals(8, search.loadingLayout.getVisibility());
     }

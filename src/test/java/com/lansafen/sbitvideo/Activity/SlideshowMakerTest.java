@@ -162,7 +162,7 @@ public class SlideshowMakerTest {
         }
     }
 
-    static void waitFor(Callable<Boolean> condition) throws Exception {
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 60000;
         while (!condition.call()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -171,7 +171,7 @@ public class SlideshowMakerTest {
         }
     }
 
-    static void ffmpeg(String... args) throws Exception {
+    public static void ffmpeg(String... args) throws Exception {
         List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-loglevel", "error"));
         cmd.addAll(Arrays.asList(args));
         assertEquals(0, new ProcessBuilder(cmd).inheritIO().start().waitFor());

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.lansafen.sbitvideo.Activity.AppController;
 import com.lansafen.sbitvideo.Activity.ProgressVideoActivity;
 import com.lansafen.sbitvideo.Activity.ShareVideoActivity;
+import com.lansafen.sbitvideo.Activity.SlideshowMakerTest;
 import com.lansafen.sbitvideo.View.FileUtils;
 
 import org.junit.Before;
@@ -44,9 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import model.MediaItem;
 
@@ -66,10 +65,10 @@ public class PickImageActivityTest {
     @Test
     public void makesTheTemplateVideoWithThePickedPhoto() throws Exception {
         File template = new File(app.getCacheDir(), "template.mp4");
-        ffmpeg("-f", "lavfi", "-i", "testsrc=size=160x120:rate=25", "-f", "lavfi", "-i", "sine", "-t", "2", "-pix_fmt", "yuv420p", template.getPath());
+        SlideshowMakerTest.ffmpeg("-f", "lavfi", "-i", "testsrc=size=160x120:rate=25", "-f", "lavfi", "-i", "sine", "-t", "2", "-pix_fmt", "yuv420p", template.getPath());
         File photo = new File(photos, "Camera/photo.jpg");
         photo.getParentFile().mkdirs();
-        ffmpeg("-f", "lavfi", "-i", "testsrc=size=200x300", "-frames:v", "1", photo.getPath());
+        SlideshowMakerTest.ffmpeg("-f", "lavfi", "-i", "testsrc=size=200x300", "-frames:v", "1", photo.getPath());
         AppController.videoUri = template.getPath();
         DataSource source = DataSource.toDataSource(app, Uri.parse(template.getPath()));
         ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(2000, 0));
@@ -79,12 +78,12 @@ public class PickImageActivityTest {
 
         final PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class).setup().get();
         final GridView albums = picker.findViewById(2131296566);
-        waitFor(() -> albums.getAdapter() != null && albums.getAdapter().getCount() == 1);
+        SlideshowMakerTest.waitFor(() -> albums.getAdapter() != null && albums.getAdapter().getCount() == 1);
         assertEquals(2, AppController.videoDuration);
         assertEquals(160, AppController.videoWidth);
         cell(albums).performClick();
         final GridView images = picker.findViewById(2131296567);
-        waitFor(() -> images.getAdapter().getCount() == 1);
+        SlideshowMakerTest.waitFor(() -> images.getAdapter().getCount() == 1);
         cell(images).performClick();
 
         Intent pick = shadowOf(picker).getNextStartedActivityForResult().intent;
@@ -95,12 +94,12 @@ public class PickImageActivityTest {
         assertEquals("1 selected", ((TextView) picker.findViewById(2131296912)).getText().toString());
 
         picker.findViewById(2131296384).performClick();
-        waitFor(() -> shadowOf(picker).peekNextStartedActivity() != null);
+        SlideshowMakerTest.waitFor(() -> shadowOf(picker).peekNextStartedActivity() != null);
         Intent next = shadowOf(picker).getNextStartedActivity();
         assertEquals(ProgressVideoActivity.class.getName(), next.getComponent().getClassName());
 
         final ProgressVideoActivity progress = Robolectric.buildActivity(ProgressVideoActivity.class, next).setup().get();
-        waitFor(() -> progress.isFinishing());
+        SlideshowMakerTest.waitFor(() -> progress.isFinishing());
         Intent share = shadowOf(progress).getNextStartedActivity();
         assertEquals(ShareVideoActivity.class.getName(), share.getComponent().getClassName());
         assertTrue(share.getBooleanExtra("isFromProcess", false));
@@ -125,21 +124,21 @@ public class PickImageActivityTest {
         mediaStore(b.listFiles()[0], c.listFiles()[0], a.listFiles()[0]);
         final PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class).setup().get();
         final GridView albums = picker.findViewById(2131296566);
-        waitFor(() -> albums.getAdapter() != null && albums.getAdapter().getCount() == 3);
+        SlideshowMakerTest.waitFor(() -> albums.getAdapter() != null && albums.getAdapter().getCount() == 3);
         assertEquals("[A, B, C]", names(picker.imageItems));
 
         sort(picker, 2);
         assertEquals("[B, A, C]", names(picker.imageItems));
         sort(picker, 1);
-        waitFor(() -> names(picker.imageItems).equals("[B, C, A]"));
+        SlideshowMakerTest.waitFor(() -> names(picker.imageItems).equals("[B, C, A]"));
 
         picker.onItemSelected(0);
-        waitFor(() -> picker.folderItems.size() == 3 && picker.findViewById(2131296458).getVisibility() == View.GONE);
+        SlideshowMakerTest.waitFor(() -> picker.folderItems.size() == 3 && picker.findViewById(2131296458).getVisibility() == View.GONE);
         assertEquals("[b2.jpg, b1.jpg, b0.jpg]", names(picker.folderItems));
         sort(picker, 0);
-        waitFor(() -> names(picker.folderItems).equals("[b0.jpg, b1.jpg, b2.jpg]"));
+        SlideshowMakerTest.waitFor(() -> names(picker.folderItems).equals("[b0.jpg, b1.jpg, b2.jpg]"));
         sort(picker, 1);
-        waitFor(() -> names(picker.folderItems).equals("[b2.jpg, b1.jpg, b0.jpg]"));
+        SlideshowMakerTest.waitFor(() -> names(picker.folderItems).equals("[b2.jpg, b1.jpg, b0.jpg]"));
     }
 
     private File album(String name, int count, long time) throws Exception {
@@ -217,21 +216,6 @@ public class PickImageActivityTest {
 
     private static View cell(GridView grid) {
         return grid.getAdapter().getView(0, null, grid);
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 60000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    private static void ffmpeg(String... args) throws Exception {
-        List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-loglevel", "error"));
-        cmd.addAll(Arrays.asList(args));
-        assertEquals(0, new ProcessBuilder(cmd).inheritIO().start().waitFor());
     }
 
     private static String ffprobe(File video) throws Exception {
