@@ -13,7 +13,7 @@ import java.util.Queue;
 
 /**
  * Handles authentication challenges for a host; challenge parsing and option selection may throw
- * ChallengeException.
+ * MalformedChallengeException.
  */
 public interface AuthHandler {
     Map getChallenges(HttpHost httpHost, HttpResponse httpResponse, HttpContext httpContext) throws MalformedChallengeException;

@@ -34,7 +34,7 @@ public class PortraitVideosFragment extends Fragment {
     FrameLayout contentLayout;
     GridLayoutManager gridManager;
     /**
-     * pageLimit stays 0 until the first response, so onLoadMore cannot request more before then.
+     * pageLimit stays 0 until the first response, so loadMoreIfNeeded cannot request more before then.
      */
     int pageLimit = 0;
     LinearLayout bottomLoader;

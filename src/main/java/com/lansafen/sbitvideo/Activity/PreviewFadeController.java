@@ -5,7 +5,7 @@ import android.view.animation.AlphaAnimation;
 import java.util.ArrayList;
 
  /**
-  * Drives the frame-by-frame preview loop. run() draws a frame and reposts playbackTask until
+  * Drives the frame-by-frame preview loop. run() draws a frame and reposts playbackRunnable until
   * hidden is set.
   */
  class PreviewFadeController implements Runnable{
@@ -40,7 +40,7 @@ import java.util.ArrayList;
     }
 
     /**
-     * Clearing hidden and posting playbackTask once restarts the loop. The overlay fades out over
+     * Clearing hidden and posting playbackRunnable once restarts the loop. The overlay fades out over
      * 500 ms.
      */
     public void hideControls() {
