@@ -1,15 +1,13 @@
 package com.lansafen.sbitvideo.Activity;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 
 import com.lansafen.sbitvideo.R;
+import com.lansafen.sbitvideo.View.PermissionHelper;
 
 /** The launcher: shows the app's name for a moment, then the tabs or, without storage permission, the intro. */
 public class SplashActivity extends AppCompatActivity {
@@ -22,7 +20,6 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     boolean hasStoragePermission() {
-        return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return !new PermissionHelper(this).needsStoragePermission();
     }
 }
