@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the native FFmpeg binding Jni.FFmpegCmd (an FFmpeg JNI library that no Maven
+ * registry serves). It hands the command line to the system's ffmpeg program (Debian's
+ * /usr/bin/ffmpeg).
+ */
 package Jni;
 
 import android.content.Context;
@@ -15,10 +20,6 @@ import java.util.regex.Pattern;
 import holder.ProgressCallback;
 
 /**
- * Stand-in for the native FFmpeg binding Jni.FFmpegCmd (an FFmpeg JNI library that no Maven
- * registry serves). It hands the command line to the system's ffmpeg program (Debian's
- * /usr/bin/ffmpeg; another one through the system property "ffmpeg.path").
- *
  * exec blocks until ffmpeg has ended, so call it off the main thread. The callback is called on
  * the calling thread: onStart, onProgress(0..1) as ffmpeg reports its output time against the
  * longest input's duration (capped by a "-t" in the command), then onComplete(context) whatever the exit;
@@ -49,7 +50,7 @@ public class FFmpegCmd {
                 limit = Math.min(limit, Double.parseDouble(args.get(i + 1)));
             }
         }
-        args.addAll(0, Arrays.asList(System.getProperty("ffmpeg.path", "ffmpeg"), "-nostdin", "-nostats", "-progress", "pipe:1"));
+        args.addAll(0, Arrays.asList("ffmpeg", "-nostdin", "-nostats", "-progress", "pipe:1"));
         callback.onStart();
         int exitCode = -1;
         StringBuilder log = new StringBuilder();

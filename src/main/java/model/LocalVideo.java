@@ -2,7 +2,9 @@ package model;
 
 /** A made video of My Creations, as MediaStore lists it. */
 public class LocalVideo {
-    /** Bytes. */
+    /** Milliseconds. */
+    public long duration;
+    /** Bytes, from the file. */
     public long size;
     public String path;
     public String name;

@@ -3,9 +3,8 @@ package model;
 import java.io.Serializable;
 
 /**
- * A template video from the server or the database. The callers reach each field under several
- * names (server parsers, the database, the adapters, the preview extras); every alias below reads
- * or writes the one field it stands for.
+ * A template video from the server or the database. Several getters and setters read or write the
+ * same field.
  */
 public class VideoItem implements Serializable {
     private String id;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** The small string and inflation helpers the code calls under StringUtils. */
+/** Small string and inflation helpers. */
 public class StringUtils {
     public static String concat(String text, Object more) {
         return text + more;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -17,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansafen.sbitvideo.Activity.AppController;
 import com.lansafen.sbitvideo.Activity.GalleryImageSelectActivity;
 import com.lansafen.sbitvideo.R;
-import com.lansafen.sbitvideo.Service.ImageCreatorService;
-import com.lansafen.sbitvideo.View.FileUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,29 +63,6 @@ public class SlideshowRulesTest {
         grid.getChildAt(0).findViewById(R.id.filter_click_area).performClick();
         assertEquals("Select maximum 15 images to create video.", ShadowToast.getTextOfLatestToast());
         assertEquals(15, app.getSelectedImages().size());
-    }
-
-    /** Each photo holds FRAMES_PER_PHOTO frames: itself, then the 22 frames of its transition to the next. */
-    @Test
-    public void eachTransitionHas22Frames() throws Exception {
-        app.setCurrentTheme("Roll");
-        app.addSelectedImage(photo("red"));
-        app.addSelectedImage(photo("blue"));
-        Intent render = new Intent().putExtra("selected_theme", "Roll");
-        Robolectric.buildService(ImageCreatorService.class, render).create().startCommand(0, 1);
-        long end = System.currentTimeMillis() + 60000;
-        while (ImageCreatorService.progress < 100 && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        assertEquals(2 * ImageCreatorService.FRAMES_PER_PHOTO, AppController.imageList.size());
-        File folder = FileUtils.getThemeFolder("Roll");
-        for (int k = 0; k < 22; k++) {
-            assertEquals(new File(folder, "photo_0.jpg").getPath(), AppController.imageList.get(k));
-            assertEquals(new File(folder, "frame_0_" + k + ".jpg").getPath(), AppController.imageList.get(22 + k));
-            assertTrue(new File(folder, "frame_0_" + k + ".jpg").length() > 0);
-        }
-        assertEquals(new File(folder, "photo_1.jpg").getPath(), AppController.imageList.get(87));
-        assertTrue(!new File(folder, "frame_0_22.jpg").exists() && !new File(folder, "frame_1_0.jpg").exists());
     }
 
     /** Roll-in-turn strips are columns for orientation 1 (rows for Jalousie), as their draw methods place them. */

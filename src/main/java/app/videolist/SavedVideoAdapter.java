@@ -92,10 +92,7 @@ public class SavedVideoAdapter extends RecyclerView.Adapter {
     static void showPopupMenu(final SavedVideoAdapter adapter, View view) {
         PopupMenu menu = new PopupMenu(adapter.context, view);
         menu.getMenu().add("Open");
-        menu.setOnMenuItemClickListener(item -> {
-            adapter.shareVideo();
-            return true;
-        });
+        menu.setOnMenuItemClickListener(new OpenMenuItemListener(adapter));
         menu.show();
     }
 

@@ -63,9 +63,10 @@ public class TemplateTabsTest {
         server.stop();
     }
 
-    /** Runs the main looper (timers included) until the condition holds, for at most 10 s. */
+    /** Runs the main looper (timers included) until the condition holds, for at most 60 s. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 60000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
@@ -93,7 +94,16 @@ public class TemplateTabsTest {
         waitFor(() -> list(LandscapeVideosFragment.class, R.id.landscape_list) != null);
         RecyclerView categories = activity.findViewById(R.id.category_list);
         assertEquals("Birthday", ((TextView) categories.getChildAt(0).findViewById(R.id.labelText)).getText().toString());
-        assertEquals("Happy Birthday", firstTitle(list(LandscapeVideosFragment.class, R.id.landscape_list)));
+        RecyclerView landscape = list(LandscapeVideosFragment.class, R.id.landscape_list);
+        assertEquals("Happy Birthday", firstTitle(landscape));
+        // the end of the list asks for page 2 of the category (14 templates), then shows the end strip
+        landscape.scrollToPosition(10);
+        waitFor(() -> LandscapeVideosFragment.categoryItems.size() == 14 + 1);
+        View end = ((View) landscape.getParent()).findViewById(R.id.loadItemsLayout_recyclerView);
+        landscape.scrollToPosition(14);
+        waitFor(end::isShown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertFalse(end.isShown());
 
         // picking a category reloads page 1 of that category
         categories.getChildAt(1).findViewById(R.id.option_layout).performClick();

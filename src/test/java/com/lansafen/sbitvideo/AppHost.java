@@ -23,17 +23,21 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import server.TemplateServer;
+
 /**
  * The README's start command: Robolectric as the host. It launches the launcher activity (or -Dstart.activity),
  * follows the activities the app starts and prints what each screen shows. The host's part only: it answers
  * the system's permission prompt (-Dstart.permission=granted|denied, default denied; "held": storage is
- * allowed from the start, as on a later run), points the app at a
- * template server (-Dserver.url) and, where asked, presses the views whose text is given (-Dstart.click=Done,...);
+ * allowed from the start, as on a later run), points the app at a template server (-Dserver.url, else it
+ * starts the stand-in of stubs/server on a free port) and, where asked, presses the views whose text is given
+ * (-Dstart.click=Done,...);
  * MediaStoreHost stands in for the device's MediaStore.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,10 +53,12 @@ public class AppHost {
         }
         MediaStoreHost.install();
         String server = System.getProperty("server.url");
-        if (server != null) {
-            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                    .putString("server_url", server).commit();
+        if (server == null) {
+            server = TemplateServer.start(0, new File("stubs/server")).getUrl();
+            System.out.println("== template server stand-in at " + server);
         }
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("server_url", server).commit();
         List<String> clicks = new ArrayList<>(Arrays.asList(System.getProperty("start.click", "").split(",")));
         String first = System.getProperty("start.activity", "com.lansafen.sbitvideo.Activity.SplashActivity");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(first));

@@ -61,7 +61,7 @@ public class CreationActivity extends AppCompatActivity {
 
 		final String columns[] =
 				new String[] { MediaStore.Video.VideoColumns.DATA, MediaStore.Video.VideoColumns._ID,
-						MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.SIZE,
+						MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.DURATION,
 						MediaStore.Video.Media.TITLE, MediaStore.Video.Media.DATE_TAKEN,
 						MediaStore.Video.VideoColumns.DISPLAY_NAME };
 		final String directoryPath = FileUtils.outputDir.getAbsolutePath();
@@ -79,18 +79,19 @@ public class CreationActivity extends AppCompatActivity {
 
 		if (cursor.moveToFirst()) {
 			do {
-				int sizeColumn = cursor.getColumnIndex(MediaStore.Video.Media.SIZE);
+				int durationColumn = cursor.getColumnIndex(MediaStore.Video.Media.DURATION);
 				int dataColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA);
 				int titleId = cursor.getColumnIndex(MediaStore.Video.Media.TITLE);
 				int dateTakenId = cursor.getColumnIndex(MediaStore.Video.Media.DATE_TAKEN);
 
 				LocalVideo localVideo = new LocalVideo();
-				localVideo.size = cursor.getLong(sizeColumn);
+				localVideo.duration = cursor.getLong(durationColumn);
 				localVideo.path = cursor.getString(dataColumn);
 				localVideo.name = cursor.getString(titleId);
 				localVideo.date = cursor.getLong(dateTakenId);
 
 				File vidFile = new File(localVideo.path);
+				localVideo.size = vidFile.length();
 				// MediaStore can still list files already deleted from disk, so only paths that
 				// exist are kept.
 				if (vidFile.exists()) {

@@ -82,21 +82,13 @@ public class PreviewActivity extends AppCompatActivity {
         themeList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         themeList.setAdapter(new ThemeAdapter(this));
         playbackRunnable = new PreviewFadeController(this);
-        previewImageView.setOnClickListener(v -> {
-            if (playbackRunnable.hidden) {
-                playbackRunnable.hideControls();
-            } else {
-                playbackRunnable.showControls();
-            }
-        });
+        previewImageView.setOnClickListener(new PreviewImageClickListener(this));
         findViewById(R.id.btn_back).setOnClickListener(new PreviewCloseListener(this));
-        findViewById(R.id.btn_edit).setOnClickListener(v -> startActivityForResult(
-                new Intent(this, GalleryImageSelectActivity.class).putExtra("extra_from_preview", true), 1));
-        findViewById(R.id.btn_duration).setOnClickListener(v -> showDurations());
-        findViewById(R.id.btn_save).setOnClickListener(v -> showNameDialog());
-        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(findViewById(2131296374));
-        sheet.addBottomSheetCallback(new PreviewBottomSheetCallback(this));
-        findViewById(R.id.btn_music).setOnClickListener(v -> sheet.setState(BottomSheetBehavior.STATE_EXPANDED));
+        findViewById(R.id.btn_edit).setOnClickListener(new PreviewEditListener(this));
+        findViewById(R.id.btn_duration).setOnClickListener(new PreviewDurationListener(this));
+        findViewById(R.id.btn_save).setOnClickListener(new PreviewSaveListener(this));
+        BottomSheetBehavior.from(findViewById(2131296374)).addBottomSheetCallback(new PreviewBottomSheetCallback(this));
+        findViewById(R.id.btn_music).setOnClickListener(new PreviewSheetExpandListener(this));
         findViewById(R.id.btn_sheet_close).setOnClickListener(new PreviewSheetCollapseListener(this));
         AdView adView = findViewById(2131296451);
         adView.setAdListener(new PreviewAdListener(this));
@@ -179,7 +171,7 @@ public class PreviewActivity extends AppCompatActivity {
         controls.setVisibility(View.INVISIBLE);
     }
 
-    private void showDurations() {
+    void showDurations() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_duration);
         RecyclerView list = dialog.findViewById(R.id.duration_list);
@@ -189,7 +181,7 @@ public class PreviewActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    private void showNameDialog() {
+    void showNameDialog() {
         nameInput = new EditText(this);
         nameInput.setHint(R.string.video_name_hint);
         AlertDialog dialog = new AlertDialog.Builder(this)
@@ -199,8 +191,7 @@ public class PreviewActivity extends AppCompatActivity {
                 .setNegativeButton(android.R.string.cancel, new DialogCancelListener(this))
                 .show();
         // set after show(), so that a refused name leaves the dialog open; the listener closes it
-        FileNameConfirmListener confirm = new FileNameConfirmListener(this);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> confirm.onClick(dialog, DialogInterface.BUTTON_POSITIVE));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new NameConfirmClickListener(new FileNameConfirmListener(this), dialog));
     }
 
     /** Makes the video named videoName: after the interstitial, if one is loaded. */

@@ -111,12 +111,12 @@ public class ProgressActivity extends AppCompatActivity {
 
             @Override
             public void onComplete(Context context) {
-                runOnUiThread(() -> onVideoCreated(output));
+                runOnUiThread(new VideoCreatedRunnable(ProgressActivity.this, output));
             }
         });
     }
 
-    private void onVideoCreated(File output) {
+    void onVideoCreated(File output) {
         if (!output.exists()) {
             Toast.makeText(this, "Video creation failed.", Toast.LENGTH_SHORT).show();
             finish();

@@ -36,7 +36,7 @@ public class SearchdataActivity extends AppCompatActivity {
     VideoAdapter2 adapter;
     LoadMoreScrollListener loadMoreListener;
     /**
-     * The result list (the listeners reach it under this name).
+     * The result list.
      */
     RecyclerView layoutManager;
     int currentPage;

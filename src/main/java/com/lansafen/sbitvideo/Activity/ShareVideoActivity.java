@@ -41,10 +41,10 @@ public class ShareVideoActivity extends AppCompatActivity {
         fromProcess = getIntent().getBooleanExtra("isFromProcess", false);
         videoPath = getIntent().getStringExtra(Intent.EXTRA_TEXT);
         videoView = findViewById(R.id.video_view);
-        videoView.setOnPreparedListener(player -> player.setLooping(true));
+        videoView.setOnPreparedListener(new ShareLoopPreparedListener());
         videoView.setVideoPath(videoPath);
         videoView.start();
-        findViewById(R.id.btn_share).setOnClickListener(view -> shareVideo());
+        findViewById(R.id.btn_share).setOnClickListener(new ShareVideoClickListener(this));
         new AdLoader.Builder(this, getString(R.string.native_ad_unit_id))
                 .forUnifiedNativeAd(new NativeAdLoadedListener(this))
                 .build().loadAd(new AdRequest.Builder().build());

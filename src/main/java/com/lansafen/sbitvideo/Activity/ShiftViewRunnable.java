@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import app.ui.Utils;
 
 /**
- * Moves the search view's reveal point 40 dp (in pixels for this screen) to the left, then opens
- * the search view with the current tag.
+ * Opens the search view with the current tag. It then subtracts 40 dp, converted to pixels for
+ * this screen, from the x of the search view's reveal point.
  */
 class ShiftViewRunnable implements Runnable {
 
@@ -21,8 +21,8 @@ class ShiftViewRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.searchView.getRevealPoint().x -= Utils.dipToPx(40, this.activity);
         this.activity.searchView.openSearch(true);
         this.activity.searchView.setQuery(this.activity.searchTag, false);
+        this.activity.searchView.getRevealPoint().x -= Utils.dipToPx(40, this.activity);
     }
 }

@@ -19,7 +19,7 @@ import app.status.video.VideoListFragment;
 
 /**
  * The main screen: the drawer menu, and the template tabs under a toolbar whose title follows the
- * page. Back asks whether to exit.
+ * page. Back closes an open search box, else asks whether to exit.
  */
 public class TabActivity extends AppCompatActivity {
 
@@ -36,7 +36,7 @@ public class TabActivity extends AppCompatActivity {
         setSupportActionBar(navigationMenu.toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         navigationMenu.toolbar.setNavigationIcon(R.drawable.ic_menu);
-        navigationMenu.toolbar.setNavigationOnClickListener(view -> navigationMenu.drawerLayout.openDrawer());
+        navigationMenu.toolbar.setNavigationOnClickListener(new DrawerOpenListener(this));
         navigationMenu.menuView.setAdapter(new NavigationMenuAdapter(this));
         titleView = findViewById(R.id.title_text);
         titleView.setText("Landscape Video");
@@ -60,6 +60,9 @@ public class TabActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        if (searchView.handleBackPressed()) {
+            return;
+        }
         if (navigationMenu.drawerLayout.isDrawerOpen()) {
             navigationMenu.drawerLayout.closeDrawer();
             return;

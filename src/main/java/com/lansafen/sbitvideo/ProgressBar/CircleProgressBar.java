@@ -9,10 +9,11 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 /**
- * A round progress bar: a grey ring, the progress as an arc over it, and the formatter's text
- * ("42%") in the middle.
+ * A round progress bar: a light grey ring, the progress as a blue arc over it, and the formatter's
+ * text ("42%") in the middle.
  */
 public class CircleProgressBar extends ProgressBar {
+    private static final int PROGRESS_COLOR = 0xFF1E88E5;
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
@@ -28,7 +29,8 @@ public class CircleProgressBar extends ProgressBar {
         setMax(100);
         ringPaint.setStyle(Paint.Style.STROKE);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setColor(Color.WHITE);
+        // Blue reads both on the white rows and on the preview's dark bar.
+        textPaint.setColor(PROGRESS_COLOR);
     }
 
     @Override
@@ -37,9 +39,9 @@ public class CircleProgressBar extends ProgressBar {
         float stroke = size / 10;
         ringPaint.setStrokeWidth(stroke);
         bounds.set(getPaddingLeft() + stroke / 2, getPaddingTop() + stroke / 2, getPaddingLeft() + size - stroke / 2, getPaddingTop() + size - stroke / 2);
-        ringPaint.setColor(Color.GRAY);
+        ringPaint.setColor(Color.LTGRAY);
         canvas.drawArc(bounds, 0, 360, false, ringPaint);
-        ringPaint.setColor(Color.WHITE);
+        ringPaint.setColor(PROGRESS_COLOR);
         canvas.drawArc(bounds, -90, 360f * getProgress() / getMax(), false, ringPaint);
         textPaint.setTextSize(size / 4);
         canvas.drawText(formatter.format(getProgress(), getMax()).toString(), bounds.centerX(), bounds.centerY() - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);

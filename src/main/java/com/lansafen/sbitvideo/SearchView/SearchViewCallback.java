@@ -1,7 +1,7 @@
 package com.lansafen.sbitvideo.SearchView;
 
 /**
- * Notified of the search bar's animations; nothing registers one.
+ * Notified of the search bar's animations.
  */
 public interface SearchViewCallback {
 }

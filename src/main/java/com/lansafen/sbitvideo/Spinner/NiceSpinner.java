@@ -26,7 +26,7 @@ public class NiceSpinner extends AppCompatTextView {
 
     public NiceSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnClickListener(view -> showItems());
+        setOnClickListener(new NiceSpinnerClickListener(this));
     }
 
     public void setItems(List list) {
@@ -39,16 +39,16 @@ public class NiceSpinner extends AppCompatTextView {
         this.listener = listener;
     }
 
-    private void showItems() {
+    void showItems() {
         PopupMenu popup = new PopupMenu(getContext(), this);
         for (int i = 0; i < items.size(); i++) {
             popup.getMenu().add(0, i, i, String.valueOf(items.get(i)));
         }
-        popup.setOnMenuItemClickListener(this::pick);
+        popup.setOnMenuItemClickListener(new NiceSpinnerClickListener(this));
         popup.show();
     }
 
-    private boolean pick(MenuItem item) {
+    boolean pick(MenuItem item) {
         setText(item.getTitle());
         if (listener != null) {
             listener.onItemSelected(null, this, item.getItemId(), item.getItemId());

@@ -4,17 +4,26 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.lansafen.sbitvideo.R;
+
 /** Native ads for the ad rows of the template lists, and a bitmap blur. */
 public class BlurUtils {
-    /**
-     * Would put a native ad into the row's container; the ads SDK here is a stand-in that never
-     * fills (see README), so no ad arrives and the container stays empty.
-     */
+    /** Loads a native ad for the ad unit and puts it into the row's container once it arrives. */
     public static void loadNativeAd(Activity activity, RelativeLayout container) {
+        loadNativeAd(activity, container, R.layout.ad_unified);
     }
 
-    /** The same for the rows with the second ad layout. */
+    /** The same, shown in the second ad layout. */
     public static void loadNativeAdVariant(Activity activity, RelativeLayout container) {
+        loadNativeAd(activity, container, R.layout.twobuttons_nativead);
+    }
+
+    private static void loadNativeAd(Activity activity, RelativeLayout container, int layout) {
+        new AdLoader.Builder(activity, activity.getString(R.string.native_ad_unit_id))
+                .forUnifiedNativeAd(new RowNativeAdListener(activity, container, layout))
+                .build().loadAd(new AdRequest.Builder().build());
     }
 
     /**

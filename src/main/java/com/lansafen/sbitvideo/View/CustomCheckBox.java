@@ -12,7 +12,7 @@ public class CustomCheckBox extends CheckBox {
         super(context, attrs);
     }
 
-    /** animate is kept for the callers; the platform check mark draws the change. */
+    /** Checks or unchecks the box; the platform check mark draws the change. */
     public void setChecked(boolean checked, boolean animate) {
         setChecked(checked);
     }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
  */
 public class VerticalSlidingPanel extends FrameLayout {
     private View dragView;
-    private boolean slidingEnabled = true;
+    boolean slidingEnabled = true;
     private boolean expanded;
     private PanelStateListener listener;
 
@@ -25,11 +25,7 @@ public class VerticalSlidingPanel extends FrameLayout {
 
     public void setDragView(View view) {
         dragView = view;
-        dragView.setOnClickListener(v -> {
-            if (slidingEnabled) {
-                setExpanded(!expanded);
-            }
-        });
+        dragView.setOnClickListener(new DragViewClickListener(this));
     }
 
     public void setPanelStateListener(PanelStateListener listener) {
@@ -44,7 +40,7 @@ public class VerticalSlidingPanel extends FrameLayout {
         setExpanded(false);
     }
 
-    private void setExpanded(boolean expand) {
+    void setExpanded(boolean expand) {
         expanded = expand;
         View panel = getChildAt(1);
         placePanel();

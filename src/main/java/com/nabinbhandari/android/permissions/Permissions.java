@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 public class Permissions {
 
-    /** No options are used: the callers pass null. */
+    /** Options for the permission request: none. */
     public static class Options {
     }
 

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import app.status.video.TemplateTabsTest;
 import app.video.VideoDao;
 import app.video.VideoUtils;
 import app.videolist.DownloadVideoAdapter;
@@ -72,7 +73,7 @@ public class RowActionsTest {
 
     /** Finds the first video row of the host's list and runs its actions (favourite ids 0 where the row has none). */
     static void rowActions(Activity host, Class<?> adapter, int download, int ring, int open, int share, int favourite, int unfavourite) throws Exception {
-        VideoPreviewTest.waitFor(() -> list(host.getWindow().getDecorView(), adapter) != null
+        TemplateTabsTest.waitFor(() -> list(host.getWindow().getDecorView(), adapter) != null
                 && list(host.getWindow().getDecorView(), adapter).findViewHolderForAdapterPosition(0) != null);
         RecyclerView list = list(host.getWindow().getDecorView(), adapter);
         int position = 0;
@@ -92,7 +93,7 @@ public class RowActionsTest {
         int templates = VideoDao.queryVideos(host, "DB_TEMPLATE").size();
         ProgressBar bar = view.findViewById(ring);
         view.findViewById(download).performClick();
-        VideoPreviewTest.waitFor(() -> list.findViewHolderForAdapterPosition(row).itemView.findViewById(open).getVisibility() == View.VISIBLE);
+        TemplateTabsTest.waitFor(() -> list.findViewHolderForAdapterPosition(row).itemView.findViewById(open).getVisibility() == View.VISIBLE);
         assertEquals(100, bar.getProgress());
         assertTrue(files(".MP4")[0].length() > 0);
         assertEquals(templates + 1, VideoDao.queryVideos(host, "DB_TEMPLATE").size());
@@ -103,7 +104,7 @@ public class RowActionsTest {
         for (int time = 0; time < 2; time++) {
             list.findViewHolderForAdapterPosition(row).itemView.findViewById(share).performClick();
             if (time == 0) {
-                VideoPreviewTest.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+                TemplateTabsTest.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
             }
             Intent chooser = shadowOf(host).getNextStartedActivity();
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -158,7 +159,7 @@ public class RowActionsTest {
         Activity templates = Robolectric.buildActivity(TemplateActivity.class).setup().get();
         RecyclerView list = templates.findViewById(R.id.coursesList_portrait);
         list.getChildAt(0).findViewById(R.id.download_icon).performClick();
-        VideoPreviewTest.waitFor(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
+        TemplateTabsTest.waitFor(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, VideoDao.queryVideos(templates, "DB_TEMPLATE").size());
     }
 }

@@ -40,7 +40,8 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
+
+import app.status.video.TemplateTabsTest;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,7 +67,7 @@ public class SlideshowMakerTest {
 
         GalleryImageSelectActivity gallery = Robolectric.buildActivity(GalleryImageSelectActivity.class).setup().get();
         RecyclerView grid = gallery.findViewById(R.id.select_grid);
-        waitFor(() -> grid.getChildCount() == 6 && loaded(grid));
+        TemplateTabsTest.waitFor(() -> grid.getChildCount() == 6 && loaded(grid));
         for (int i = 0; i < 5; i++) {
             grid.getChildAt(i).findViewById(R.id.filter_click_area).performClick();
         }
@@ -84,8 +85,16 @@ public class SlideshowMakerTest {
         RecyclerView themes = preview.findViewById(R.id.theme_list);
         themes.getChildAt(2).findViewById(2131296435).performClick();
         render("Roll");
+        // each photo holds FRAMES_PER_PHOTO frames: itself, then the 22 frames of its transition to the next
         assertEquals(6 * ImageCreatorService.FRAMES_PER_PHOTO, AppController.imageList.size());
-        assertTrue(AppController.imageList.get(30).contains("/Roll/"));
+        File folder = FileUtils.getThemeFolder("Roll");
+        for (int k = 0; k < 22; k++) {
+            assertEquals(new File(folder, "photo_0.jpg").getPath(), AppController.imageList.get(k));
+            assertEquals(new File(folder, "frame_0_" + k + ".jpg").getPath(), AppController.imageList.get(22 + k));
+            assertTrue(new File(folder, "frame_0_" + k + ".jpg").length() > 0);
+        }
+        assertEquals(new File(folder, "photo_1.jpg").getPath(), AppController.imageList.get(44));
+        assertTrue(!new File(folder, "frame_0_22.jpg").exists() && !new File(folder, "frame_5_0.jpg").exists());
 
         preview.findViewById(R.id.btn_edit).performClick();
         Intent edit = shadowOf(preview).getNextStartedActivityForResult().intent;
@@ -96,7 +105,7 @@ public class SlideshowMakerTest {
 
         preview.findViewById(R.id.btn_duration).performClick();
         RecyclerView durations = ShadowDialog.getLatestDialog().findViewById(R.id.duration_list);
-        waitFor(() -> durations.getChildCount() > 0);
+        TemplateTabsTest.waitFor(() -> durations.getChildCount() > 0);
         durations.getChildAt(0).performClick();
         assertEquals(1.0f, preview.selectedDuration, 0);
 
@@ -111,12 +120,12 @@ public class SlideshowMakerTest {
         assertTrue(!dialog.isShowing());
 
         ProgressActivity progress = Robolectric.buildActivity(ProgressActivity.class, shadowOf(preview).getNextStartedActivity()).setup().get();
-        waitFor(progress::isFinishing);
+        TemplateTabsTest.waitFor(progress::isFinishing);
         Intent share = shadowOf(progress).getNextStartedActivity();
         assertEquals("com.lansafen.sbitvideo.Activity.ShareVideoActivity", share.getComponent().getClassName());
         assertTrue(share.getBooleanExtra("isFromProcess", false));
         assertEquals(new File(FileUtils.outputDir, "trip.mp4").getPath(), share.getStringExtra(Intent.EXTRA_TEXT));
-        String[] probe = ffprobe(new File(FileUtils.outputDir, "trip.mp4")).split("\n");
+        String[] probe = ffprobe(new File(FileUtils.outputDir, "trip.mp4"), "stream=codec_type:format=duration").split("\n");
         assertEquals("[video, audio]", Arrays.toString(Arrays.copyOf(probe, 2)));
         assertEquals(6.0, Double.parseDouble(probe[2]), 0.2);
     }
@@ -135,7 +144,7 @@ public class SlideshowMakerTest {
         Intent intent = shadowOf(app).getNextStartedService();
         assertEquals(theme, intent.getStringExtra("selected_theme"));
         Robolectric.buildService(ImageCreatorService.class, intent).create().startCommand(0, 1);
-        waitFor(() -> ImageCreatorService.progress == 100);
+        TemplateTabsTest.waitFor(() -> ImageCreatorService.progress == 100);
     }
 
     /** Confirms the name in the name dialog; returns the toast shown. */
@@ -162,25 +171,15 @@ public class SlideshowMakerTest {
         }
     }
 
-    public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 60000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     public static void ffmpeg(String... args) throws Exception {
         List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-loglevel", "error"));
         cmd.addAll(Arrays.asList(args));
         assertEquals(0, new ProcessBuilder(cmd).inheritIO().start().waitFor());
     }
 
-    /** Stream types, one a line, then the duration. */
-    private static String ffprobe(File video) throws Exception {
-        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type:format=duration",
-                "-of", "csv=p=0", video.getPath()).start();
+    /** The video's entries as ffprobe tells them: a line a stream, then the format's. */
+    public static String ffprobe(File video, String entries) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", video.getPath()).start();
         BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
         StringBuilder text = new StringBuilder();
         for (String line; (line = out.readLine()) != null; ) {

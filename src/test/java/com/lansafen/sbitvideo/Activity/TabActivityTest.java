@@ -20,12 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The main screen's chrome: page titles, the drawer and the exit dialog on back. */
+/** The main screen's chrome: page titles, the drawer, the search box and the exit dialog on back. */
 @RunWith(RobolectricTestRunner.class)
 public class TabActivityTest {
 
     @Test
-    public void pageTitlesAndBackClosingTheDrawerThenAskingToExitOrRate() {
+    public void pageTitlesAndBackClosingTheDrawerOrSearchThenAskingToExitOrRate() {
         TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
         assertEquals("Landscape Video", TabActivity.titleView.getText().toString());
         activity.viewPager.setCurrentItem(2);
@@ -34,7 +34,8 @@ public class TabActivityTest {
         assertEquals("Portrait Video", TabActivity.titleView.getText().toString());
 
         for (int i = 0; i < activity.navigationMenu.toolbar.getChildCount(); i++) {
-            if (activity.navigationMenu.toolbar.getChildAt(i) instanceof ImageButton) {
+            if (activity.navigationMenu.toolbar.getChildAt(i) instanceof ImageButton
+                    && activity.navigationMenu.toolbar.getChildAt(i).getId() != R.id.search_fab) {
                 activity.navigationMenu.toolbar.getChildAt(i).performClick();
             }
         }
@@ -42,6 +43,12 @@ public class TabActivityTest {
         assertEquals(View.VISIBLE, activity.navigationMenu.menuView.getVisibility());
         activity.onBackPressed();
         assertFalse(activity.navigationMenu.drawerLayout.isDrawerOpen());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // back first closes an open search box
+        activity.findViewById(R.id.search_fab).performClick();
+        activity.onBackPressed();
+        assertFalse(TabActivity.searchView.isOpen());
         assertNull(ShadowDialog.getLatestDialog());
 
         activity.onBackPressed();

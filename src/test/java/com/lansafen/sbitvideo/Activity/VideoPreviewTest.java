@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.VideoView;
@@ -25,10 +24,9 @@ import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.net.ServerSocket;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import app.status.video.TemplateTabsTest;
 import app.video.VideoDao;
 import app.videolist.VideoAdapter;
 import model.VideoItem;
@@ -76,14 +74,6 @@ public class VideoPreviewTest {
                 .putExtra("array", item);
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     static File downloaded() {
         return new File(FileUtils.getFolderPath(".MP4"), "Happy Birthday.mp4");
     }
@@ -92,7 +82,7 @@ public class VideoPreviewTest {
     public void previewPlaysFavouritesDownloadsAndOpensThePicker() throws Exception {
         // opened from the first row of the landscape tab
         TabActivity tabs = Robolectric.buildActivity(TabActivity.class).setup().get();
-        waitFor(() -> RowActionsTest.list(tabs.getWindow().getDecorView(), VideoAdapter.class) != null
+        TemplateTabsTest.waitFor(() -> RowActionsTest.list(tabs.getWindow().getDecorView(), VideoAdapter.class) != null
                 && RowActionsTest.list(tabs.getWindow().getDecorView(), VideoAdapter.class).getChildCount() > 0);
         RowActionsTest.list(tabs.getWindow().getDecorView(), VideoAdapter.class).getChildAt(0).findViewById(R.id.video_card).performClick();
         VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class,
@@ -112,7 +102,7 @@ public class VideoPreviewTest {
         assertTrue(!VideoDao.existsInTable(preview, "1", "DB_FAVORITE"));
 
         preview.thumbImage.performClick();
-        waitFor(() -> preview.openText.getVisibility() == View.VISIBLE);
+        TemplateTabsTest.waitFor(() -> preview.openText.getVisibility() == View.VISIBLE);
         assertEquals(100, preview.progressBar.getProgress());
         assertTrue(downloaded().length() > 0);
         assertEquals(downloaded().getPath(), AppController.videoUri);
@@ -147,7 +137,7 @@ public class VideoPreviewTest {
         VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class,
                 open(template("http://localhost:" + port + "/media/landscape.mp4"))).setup().get();
         preview.thumbImage.performClick();
-        waitFor(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
+        TemplateTabsTest.waitFor(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(VideoDao.queryVideos(preview, "DB_TEMPLATE").isEmpty());
     }
 
@@ -158,7 +148,7 @@ public class VideoPreviewTest {
         item.setVideoMp4("http://localhost:1/none.mp4");
         VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class, open(item)).setup().get();
         preview.thumbImage.performClick();
-        waitFor(() -> preview.openText.getVisibility() == View.VISIBLE);
+        TemplateTabsTest.waitFor(() -> preview.openText.getVisibility() == View.VISIBLE);
         assertTrue(new File(FileUtils.getFolderPath(".MP4"), "Happy Birthday.webm").length() > 0);
     }
 }

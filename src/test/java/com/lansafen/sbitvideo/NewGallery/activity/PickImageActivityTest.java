@@ -8,14 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -27,6 +23,7 @@ import com.lansafen.sbitvideo.Activity.AppController;
 import com.lansafen.sbitvideo.Activity.ProgressVideoActivity;
 import com.lansafen.sbitvideo.Activity.ShareVideoActivity;
 import com.lansafen.sbitvideo.Activity.SlideshowMakerTest;
+import com.lansafen.sbitvideo.MediaStoreHost;
 import com.lansafen.sbitvideo.View.FileUtils;
 
 import org.junit.Before;
@@ -40,13 +37,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.status.video.TemplateTabsTest;
 import model.MediaItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +54,8 @@ public class PickImageActivityTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
-        photos = new File(FileUtils.baseDirectory.getParentFile(), "Pictures");
+        photos = new File(Environment.getExternalStorageDirectory(), "Pictures");
+        MediaStoreHost.install();
     }
 
     /** J11: template + photo picked through the album and image grids -> FFmpeg -> share screen. */
@@ -74,16 +71,15 @@ public class PickImageActivityTest {
         ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(2000, 0));
         ShadowMediaMetadataRetriever.addMetadata(source, 18, "160");
         ShadowMediaMetadataRetriever.addMetadata(source, 19, "120");
-        mediaStore(photo);
 
         final PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class).setup().get();
         final GridView albums = picker.findViewById(2131296566);
-        SlideshowMakerTest.waitFor(() -> albums.getAdapter() != null && albums.getAdapter().getCount() == 1);
+        TemplateTabsTest.waitFor(() -> albums.getAdapter() != null && albums.getAdapter().getCount() == 1);
         assertEquals(2, AppController.videoDuration);
         assertEquals(160, AppController.videoWidth);
         cell(albums).performClick();
         final GridView images = picker.findViewById(2131296567);
-        SlideshowMakerTest.waitFor(() -> images.getAdapter().getCount() == 1);
+        TemplateTabsTest.waitFor(() -> images.getAdapter().getCount() == 1);
         cell(images).performClick();
 
         Intent pick = shadowOf(picker).getNextStartedActivityForResult().intent;
@@ -94,23 +90,24 @@ public class PickImageActivityTest {
         assertEquals("1 selected", ((TextView) picker.findViewById(2131296912)).getText().toString());
 
         picker.findViewById(2131296384).performClick();
-        SlideshowMakerTest.waitFor(() -> shadowOf(picker).peekNextStartedActivity() != null);
+        TemplateTabsTest.waitFor(() -> shadowOf(picker).peekNextStartedActivity() != null);
         Intent next = shadowOf(picker).getNextStartedActivity();
         assertEquals(ProgressVideoActivity.class.getName(), next.getComponent().getClassName());
 
         final ProgressVideoActivity progress = Robolectric.buildActivity(ProgressVideoActivity.class, next).setup().get();
-        SlideshowMakerTest.waitFor(() -> progress.isFinishing());
+        TemplateTabsTest.waitFor(() -> progress.isFinishing());
         Intent share = shadowOf(progress).getNextStartedActivity();
         assertEquals(ShareVideoActivity.class.getName(), share.getComponent().getClassName());
         assertTrue(share.getBooleanExtra("isFromProcess", false));
         File video = new File(share.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(FileUtils.outputDir, video.getParentFile());
-        assertEquals("160,120,2.0", ffprobe(video));
+        String[] probe = SlideshowMakerTest.ffprobe(video, "stream=width,height:format=duration").split("\n");
+        assertEquals("160,120", probe[0]);
+        assertEquals(2.0, Double.parseDouble(probe[probe.length - 1]), 0.05);
     }
 
     @Test
     public void doneWithoutAPhotoAsksForOne() {
-        mediaStore();
         PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class).setup().get();
         picker.findViewById(2131296384).performClick();
         assertEquals("Please select at least 1 image", ShadowToast.getTextOfLatestToast());
@@ -121,24 +118,23 @@ public class PickImageActivityTest {
     @Test
     public void sortDialogsOrderByTheChosenLabel() throws Exception {
         File a = album("A", 2, 1000L), b = album("B", 3, 3000L), c = album("C", 1, 2000L);
-        mediaStore(b.listFiles()[0], c.listFiles()[0], a.listFiles()[0]);
         final PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class).setup().get();
         final GridView albums = picker.findViewById(2131296566);
-        SlideshowMakerTest.waitFor(() -> albums.getAdapter() != null && albums.getAdapter().getCount() == 3);
+        TemplateTabsTest.waitFor(() -> albums.getAdapter() != null && albums.getAdapter().getCount() == 3);
         assertEquals("[A, B, C]", names(picker.imageItems));
 
         sort(picker, 2);
         assertEquals("[B, A, C]", names(picker.imageItems));
         sort(picker, 1);
-        SlideshowMakerTest.waitFor(() -> names(picker.imageItems).equals("[B, C, A]"));
+        TemplateTabsTest.waitFor(() -> names(picker.imageItems).equals("[B, C, A]"));
 
         picker.onItemSelected(0);
-        SlideshowMakerTest.waitFor(() -> picker.folderItems.size() == 3 && picker.findViewById(2131296458).getVisibility() == View.GONE);
+        TemplateTabsTest.waitFor(() -> picker.folderItems.size() == 3 && picker.findViewById(2131296458).getVisibility() == View.GONE);
         assertEquals("[b2.jpg, b1.jpg, b0.jpg]", names(picker.folderItems));
         sort(picker, 0);
-        SlideshowMakerTest.waitFor(() -> names(picker.folderItems).equals("[b0.jpg, b1.jpg, b2.jpg]"));
+        TemplateTabsTest.waitFor(() -> names(picker.folderItems).equals("[b0.jpg, b1.jpg, b2.jpg]"));
         sort(picker, 1);
-        SlideshowMakerTest.waitFor(() -> names(picker.folderItems).equals("[b2.jpg, b1.jpg, b0.jpg]"));
+        TemplateTabsTest.waitFor(() -> names(picker.folderItems).equals("[b2.jpg, b1.jpg, b0.jpg]"));
     }
 
     private File album(String name, int count, long time) throws Exception {
@@ -170,60 +166,7 @@ public class PickImageActivityTest {
         return names.toString();
     }
 
-    /** Serves the photos as MediaStore's image rows. */
-    public static class Media extends ContentProvider {
-        static File[] images;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (File image : images) {
-                cursor.addRow(new Object[]{image.getPath(), image.getParentFile().getName()});
-            }
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    private void mediaStore(File... images) {
-        Media.images = images;
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
-    }
-
     private static View cell(GridView grid) {
         return grid.getAdapter().getView(0, null, grid);
-    }
-
-    private static String ffprobe(File video) throws Exception {
-        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v", "-show_entries",
-                "stream=width,height:format=duration", "-of", "csv=p=0", video.getPath()).start();
-        BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
-        String stream = out.readLine();
-        String duration = out.readLine();
-        return stream + "," + String.format(java.util.Locale.US, "%.1f", Double.parseDouble(duration));
     }
 }

@@ -1,0 +1,15 @@
+package com.lansafen.sbitvideo.Activity;
+
+import android.view.View;
+
+class PreviewSaveListener implements View.OnClickListener {
+    final PreviewActivity activity;
+
+    PreviewSaveListener(PreviewActivity activity2) {
+        this.activity = activity2;
+    }
+
+    public void onClick(View view) {
+        this.activity.showNameDialog();
+    }
+}

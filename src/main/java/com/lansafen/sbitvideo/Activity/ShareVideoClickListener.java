@@ -1,0 +1,15 @@
+package com.lansafen.sbitvideo.Activity;
+
+import android.view.View;
+
+class ShareVideoClickListener implements View.OnClickListener {
+    final ShareVideoActivity activity;
+
+    ShareVideoClickListener(ShareVideoActivity activity2) {
+        this.activity = activity2;
+    }
+
+    public void onClick(View view) {
+        this.activity.shareVideo();
+    }
+}
