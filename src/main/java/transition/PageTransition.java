@@ -201,16 +201,17 @@ public class PageTransition {
             }
             horizontalAngle = angle;
             offsetX = horizontalAngle / 90 * AppController.width;
+            return;
         }
 
-        // half turn; also reached by the other types when orientation is not 1
+        // half turn, for Jalousie
         angle = curFrame * 180F / lastFrame;
         if (orientation == 1) {
             horizontalAngle = angle;
             offsetX = horizontalAngle / 180 * AppController.width;
         }
-        // offsetY is set on every path that reaches here, offsetX only for orientation 1; frame 21
-        // gives angle 180 and the full height.
+        // offsetY is set for both orientations, offsetX only for orientation 1; frame 21 gives
+        // angle 180 and the full height.
         offsetY = angle / 180 * AppController.height;
     }
 
@@ -900,8 +901,8 @@ public class PageTransition {
     }
 
     /**
-     * Pixelates first up to frame 10, and second coarse to fine from frame 1 to 20. Needs width
-     * and height of at least 40, the largest divisor, so no scaled size is zero.
+     * Pixelates first up to frame 10, then second coarse to fine from frame 11 to 20. Needs width
+     * and height of at least 20, the largest divisor, so no scaled size is zero.
      */
     static void drawPixelateFrame(Bitmap first, Bitmap second, Canvas canvas, int frameNumber) {
         canvas.save();
@@ -921,14 +922,15 @@ public class PageTransition {
                     canvas.drawBitmap(Bitmap.createScaledBitmap(Bitmap.createScaledBitmap(first,
                             AppController.width / divisor, AppController.height / divisor, false),
                             AppController.width, AppController.height, false), matrix, paint);
+                } else {
+                    // Divisor 20 at frame 11 and 2 at frame 20. The opaque second image is drawn
+                    // only once the first is done, so it does not cover it.
+                    int divisor = (21 - frameNumber) * 2;
+                    Bitmap pixelated = Bitmap.createScaledBitmap(Bitmap.createScaledBitmap(second,
+                            AppController.width / divisor, AppController.height / divisor, false),
+                            AppController.width, AppController.height, false);
+                    canvas.drawBitmap(pixelated, matrix, paint);
                 }
-                // Divisor 40 at frame 1 and 2 at frame 20. The opaque second image is drawn over
-                // the first, covering it where both are drawn.
-                int divisor = (21 - frameNumber) * 2;
-                Bitmap pixelated = Bitmap.createScaledBitmap(Bitmap.createScaledBitmap(second,
-                        AppController.width / divisor, AppController.height / divisor, false),
-                        AppController.width, AppController.height, false);
-                canvas.drawBitmap(pixelated, matrix, paint);
             }
         } else {
             canvas.drawBitmap(first, matrix, paint);

@@ -258,6 +258,10 @@ public final class Utils {
         BitmapFactory.decodeFile(path, options);
 
         Bitmap bitmap = BitmapFactory.decodeFile(path, new BitmapFactory.Options());
+        // A missing or undecodable file gives no bitmap, and null is returned.
+        if (bitmap == null) {
+            return null;
+        }
 
         try {
             ExifInterface exif = new ExifInterface(path);
@@ -279,8 +283,9 @@ public final class Utils {
             matrix.setRotate(rotate, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
             return Bitmap.createBitmap(bitmap, 0, 0, options.outWidth, options.outHeight, matrix, true);
         } catch (IOException e) {
+            // Unreadable orientation data: the decoded image is returned unrotated.
             e.printStackTrace();
-            return null;
+            return bitmap;
         }
     }
 

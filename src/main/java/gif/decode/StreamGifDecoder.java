@@ -76,7 +76,9 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, Resource> 
       }
       buffer.flush();
     } catch (IOException e) {
-      Log.isLoggable(TAG, Log.WARN);
+      if (Log.isLoggable(TAG, Log.WARN)) {
+        Log.w(TAG, "Reading the GIF stream failed", e);
+      }
       return null;
     }
     return buffer.toByteArray();

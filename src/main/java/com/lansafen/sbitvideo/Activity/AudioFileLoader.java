@@ -46,6 +46,8 @@ class AudioFileLoader extends Thread {
                     }
                     fileOutputStream.write(bytes, 0, i);
                 }
+                inputStream.close();
+                fileOutputStream.close();
                 MediaPlayer mediaPlayer = new MediaPlayer();
                 // The player is prepared from audioPath. The AudioInfo path stored below is the
                 // copied file.

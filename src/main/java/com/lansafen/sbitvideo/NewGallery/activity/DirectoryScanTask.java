@@ -3,17 +3,20 @@ package com.lansafen.sbitvideo.NewGallery.activity;
 import android.os.AsyncTask;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import model.MediaItem;
 
 /**
- * Lists media files directly inside path, without descending into subfolders.
+ * Lists media files directly inside path, without descending into subfolders. They are gathered
+ * off the UI thread and handed to the grid's list on it.
  */
 class DirectoryScanTask extends AsyncTask<Void, Void, String>
 {
     final PickImageActivity activity;
     String path;
+    final ArrayList<MediaItem> found = new ArrayList<>();
     
     DirectoryScanTask(final PickImageActivity activity, final String path) {
         this.activity = activity;
@@ -29,6 +32,7 @@ class DirectoryScanTask extends AsyncTask<Void, Void, String>
     @Override
     protected void onPostExecute(final String s) {
         super.onPostExecute(s);
+        this.activity.folderItems.addAll(this.found);
         try {
             // A sorting exception is ignored, so the progress view is still hidden and the adapter
             // notified.
@@ -50,13 +54,17 @@ class DirectoryScanTask extends AsyncTask<Void, Void, String>
         // A path that is not a directory adds nothing.
         if (file.isDirectory()) {
             final File[] listFiles = file.listFiles();
+            // A folder that may not be read lists as null, and adds nothing.
+            if (listFiles == null) {
+                return "";
+            }
             for (int length = listFiles.length, i = 0; i < length; ++i) {
                 final File file2 = listFiles[i];
                 if (file2.exists()) {
                     final boolean mediaFile = this.activity.isMediaFile(file2);
                     if (!file2.isDirectory() && mediaFile) {
                         // The absolute path fills both path arguments.
-                        this.activity.folderItems.add(new MediaItem(file2.getName(), file2.getAbsolutePath(), file2.getAbsolutePath()));
+                        this.found.add(new MediaItem(file2.getName(), file2.getAbsolutePath(), file2.getAbsolutePath()));
                         this.publishProgress(new Void[0]);
                     }
                 }

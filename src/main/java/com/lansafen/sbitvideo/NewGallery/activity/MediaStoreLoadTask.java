@@ -25,23 +25,27 @@ class MediaStoreLoadTask extends AsyncTask<Void, Void, String>
         // Null selection and sort order: every image row, in provider order.
         final Cursor query = this.activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] { "_data", "bucket_display_name" }, (String)null, (String[])null, (String)null);
         if (query != null) {
-            final int columnIndexOrThrow = query.getColumnIndexOrThrow("_data");
-            while (query.moveToNext()) {
-                final String string = query.getString(columnIndexOrThrow);
-                final File file = new File(string);
-                // Rows whose file no longer exists on disk are skipped.
-                if (file.exists()) {
-                    final boolean mediaFile = this.activity.isMediaFile(file);
-                    // Each accepted parent path goes into pendingItems, so only the first image
-                    // found in a folder yields an item.
-                    if (this.activity.isInList(file.getParent(), this.activity.pendingItems) || !mediaFile) {
-                        continue;
+            // The cursor is closed even when a row throws.
+            try {
+                final int columnIndexOrThrow = query.getColumnIndexOrThrow("_data");
+                while (query.moveToNext()) {
+                    final String string = query.getString(columnIndexOrThrow);
+                    final File file = new File(string);
+                    // Rows whose file no longer exists on disk are skipped.
+                    if (file.exists()) {
+                        final boolean mediaFile = this.activity.isMediaFile(file);
+                        // Each accepted parent path goes into pendingItems, so only the first image
+                        // found in a folder yields an item.
+                        if (this.activity.isInList(file.getParent(), this.activity.pendingItems) || !mediaFile) {
+                            continue;
+                        }
+                        this.activity.pendingItems.add(file.getParent());
+                        this.activity.imageItems.add(new MediaItem(file.getParentFile().getName(), string, file.getParent()));
                     }
-                    this.activity.pendingItems.add(file.getParent());
-                    this.activity.imageItems.add(new MediaItem(file.getParentFile().getName(), string, file.getParent()));
                 }
+            } finally {
+                query.close();
             }
-            query.close();
         }
         return "";
     }

@@ -399,8 +399,11 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
         updateCountText();
         try {
             // Duration is in whole seconds, e.g. 45300 ms gives 45. If the player cannot be
-            // created or the URI is bad, the exception is caught and 30 is used.
-            AppController.videoDuration = MediaPlayer.create(this, Uri.parse(AppController.videoUri)).getDuration() / 1000;
+            // created or the URI is bad, the exception is caught and 30 is used. The player is
+            // only for the duration and is released at once.
+            MediaPlayer player = MediaPlayer.create(this, Uri.parse(AppController.videoUri));
+            AppController.videoDuration = player.getDuration() / 1000;
+            player.release();
         } catch (Exception e2) {
             e2.printStackTrace();
             AppController.videoDuration = 30;
@@ -414,6 +417,7 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
             // 19 = video height, 18 = video width
             AppController.videoHeight = Integer.parseInt(mmr.extractMetadata(19));
             AppController.videoWidth = Integer.parseInt(mmr.extractMetadata(18));
+            mmr.release();
         } catch (Exception e2) {
             e2.printStackTrace();
         }
