@@ -1,19 +1,21 @@
 package app.video;
 
 /**
- * Forwards only the outcome to the callback VideoUtils holds at reply time; the status and body
- * are dropped.
+ * Forwards only the outcome to the callback VideoUtils held when this listener was made, the one
+ * of its own request; the status and body are dropped.
  */
 final class DefaultResponseListener implements ResponseListener {
+    final holder.DownloadCallback callback = VideoUtils.callback;
+
     @Override
     public void onFailure(int statusCode, String response) {
-        if (VideoUtils.callback != null)
-            VideoUtils.callback.onFailure();
+        if (callback != null)
+            callback.onFailure();
     }
 
     @Override
     public void onSuccess(int statusCode, String response) {
-        if (VideoUtils.callback != null)
-            VideoUtils.callback.onSuccess();
+        if (callback != null)
+            callback.onSuccess();
     }
 }

@@ -43,6 +43,7 @@ public class VideoDao {
                 favoVideos.add(videoItem);
                 c.moveToNext();
             }
+            c.close();
             database.close();
         } catch (SQLiteException ignored) {
             database.close();
@@ -100,6 +101,7 @@ public class VideoDao {
                 contained = true;
             }
             cursor.close();
+            database.close();
             return contained;
         } catch (SQLiteException e) {
             e.printStackTrace();

@@ -16,7 +16,8 @@ class VideoResponseHandler extends AsyncHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        // A failure without a body never reaches the listener, so the callback hears nothing.
+        // A failure without a body, such as a timeout or a refused connection, reaches the
+        // listener with a null response.
         if (responseBody != null) {
             try {
                 String response = new String(responseBody, "UTF-8");
@@ -25,6 +26,8 @@ class VideoResponseHandler extends AsyncHttpResponseHandler {
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
+        } else {
+            listener.onFailure(statusCode, null);
         }
     }
 

@@ -34,8 +34,8 @@ public class VideoUtils {
     }
 
     /**
-     * One callback is shared by all requests. postVideoAction replaces it, so a reply to an older
-     * request reaches whichever callback was set last.
+     * The callback of the latest postVideoAction; each DefaultResponseListener keeps the one set
+     * for its own request, so a reply reaches the callback of the request it answers.
      */
     public static holder.DownloadCallback callback = null;
 
@@ -62,11 +62,12 @@ public class VideoUtils {
 
     /**
      * Example: "1234567" gives pow 6 and index 2, so 1234567 / 10^6 prints "1.2M+". Values below
-     * 1000 print with grouping, e.g. "999". Null or non-digit text counts as 0 and prints "0".
+     * 1000 print with grouping, e.g. "999". Null, empty or non-digit text counts as 0 and prints
+     * "0".
      */
     public static String formatCount(String count) {
         long value = 0;
-        if (count != null && TextUtils.isDigitsOnly(count)) {
+        if (!TextUtils.isEmpty(count) && TextUtils.isDigitsOnly(count)) {
             value = Long.parseLong(count);
         }
         final char[] suffix = new char[]{' ', 'k', 'M', 'B', 'T', 'P', 'E'};
@@ -95,8 +96,8 @@ public class VideoUtils {
     }
 
     /**
-     * The shared callback is set before sending, so DefaultResponseListener reports this request's
-     * outcome to it.
+     * The shared callback is set before the listener is made, so DefaultResponseListener reports
+     * this request's outcome to it.
      */
     public static void postVideoAction(final String type, final String id, final holder.DownloadCallback callback) {
         VideoUtils.callback = callback;

@@ -61,6 +61,9 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
      * starts the file download.
      */
     public void downloadVideo(final Context context, VideoItem video, final ImageView downloadBtn, final CircleProgressBar mProgressBar) {
+        if (!FileUtils.isInsideFolder(".MP4", video.getTitle() + video.getExtension())) {
+            return;
+        }
         VideoUtils.postVideoAction("download_video", video.getId(), new EmptyCallbackOne(this));
         // INVISIBLE rather than GONE keeps the button's space, so the row layout does not shift.
         downloadBtn.setVisibility(View.INVISIBLE);
@@ -97,6 +100,9 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
      * downloads.
      */
     public void downloadForShare(final Context context, String title, String link_video, final ImageView shareBtn, final CircleProgressBar mProgressBar, String id) {
+        if (!FileUtils.isInsideFolder(".ShareVideo", StringUtils.concat(title, ".mp4"))) {
+            return;
+        }
         VideoUtils.postVideoAction("share_video", id, new EmptyCallbackTwo(this));
         shareBtn.setVisibility(View.INVISIBLE);
         mProgressBar.setVisibility(View.VISIBLE);

@@ -34,7 +34,8 @@ class GridShareDownloadListener extends DownloadListener {
     @Override
     public void onFailed() {
         StringUtils.newBuilder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
-        // Only a toast is shown; the views are not reset here.
+        // Rebinding brings the share icon back in place of the progress bar.
+        adapter.notifyDataSetChanged();
         Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
     }
 

@@ -36,7 +36,8 @@ class GridVideoDownloadListener extends DownloadListener {
     @Override
     public void onFailed() {
         StringUtils.newBuilder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
-        // Only a toast is shown; the icon and progress bar are not reset here.
+        // Rebinding brings the download icon back in place of the progress bar.
+        adapter.notifyDataSetChanged();
         Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
     }
 

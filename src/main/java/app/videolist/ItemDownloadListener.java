@@ -44,6 +44,7 @@ class ItemDownloadListener extends DownloadListener {
     public void onFailed() {
         StringUtils.newBuilder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
         Context toastContext = this.context;
+        this.owner.notifyDataSetChanged();
         Toast.makeText(toastContext, "Download failed", Toast.LENGTH_SHORT).show();
     }
 }

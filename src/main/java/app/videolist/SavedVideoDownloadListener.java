@@ -35,6 +35,7 @@ class SavedVideoDownloadListener extends DownloadListener {
     @Override
     public void onFailed() {
         String message = "onFailed code=" + getDownloadInfo().getErrorCode();
+        adapter.notifyDataSetChanged();
         Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
     }
 

@@ -33,7 +33,8 @@ class ShareDownloadListener extends DownloadListener {
     @Override
     public void onFailed() {
         StringUtils.newBuilder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
-        // The progress bar is left as is until the next rebind hides it.
+        // The rebind hides the progress bar and brings the share icon back.
+        adapter.notifyDataSetChanged();
         Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
     }
 

@@ -41,7 +41,9 @@ class ShareDownloadListener2 extends DownloadListener {
     public void onFailed() {
         StringUtils.newBuilder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
         Context toastContext = this.context;
-        // Only a short toast is shown on failure, and the progress bar is left as it is.
+        // Rebinding brings the share button back in place of the progress bar; a short toast
+        // tells of the failure.
+        this.adapter.notifyDataSetChanged();
         Toast.makeText(toastContext, "Download failed", Toast.LENGTH_SHORT).show();
     }
 }

@@ -42,6 +42,7 @@ class ShareDownloadListener3 extends DownloadListener {
         newBuilder.append(getDownloadInfo().getErrorCode());
         newBuilder.toString();
         // 0 is Toast.LENGTH_SHORT. The user sees no error code.
+        this.adapter.notifyDataSetChanged();
         Toast.makeText(this.context, "Download failed", 0).show();
     }
 }

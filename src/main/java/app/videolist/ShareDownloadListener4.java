@@ -31,6 +31,7 @@ class ShareDownloadListener4 extends DownloadListener {
     @Override
     public void onFailed() {
         String message = "onFailed code=" + getDownloadInfo().getErrorCode();
+        adapter.notifyDataSetChanged();
         Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
     }
 

@@ -139,6 +139,9 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
      * ".MP4" folder.
      */
     public void downloadVideo(Context context, VideoItem video, ImageView downloadButton, CircleProgressBar progressBar) {
+        if (!FileUtils.isInsideFolder(".MP4", video.getTitle() + video.getExtension())) {
+            return;
+        }
         VideoUtils.postVideoAction("download_video", video.getId(), new EmptyDownloadCallback(this));
         downloadButton.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);
@@ -175,6 +178,9 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
      * success.
      */
     public void downloadShareVideo(Context context, String videoTitle, String videoUrl, ImageView shareButton, CircleProgressBar progressBar, String videoId) {
+        if (!FileUtils.isInsideFolder(".ShareVideo", videoTitle + ".mp4")) {
+            return;
+        }
         VideoUtils.postVideoAction("share_video", videoId, new EmptyShareCallback(this));
         shareButton.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);

@@ -34,8 +34,9 @@ class VideoDownloadListener extends DownloadListener {
     @Override
     public void onFailed() {
         StringUtils.newBuilder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
-        // Only a toast is shown. The download icon stays invisible and the progress bar visible
-        // until the card is rebound.
+        // The card is rebound, so the download icon is back in place of the progress bar, and a
+        // toast tells of the failure.
+        adapter.notifyDataSetChanged();
         Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
     }
 

@@ -44,6 +44,7 @@ class VideoDownloadListener2 extends DownloadListener {
         newBuilder.append(getDownloadInfo().getErrorCode());
         newBuilder.toString();
         // 0 is Toast.LENGTH_SHORT. The user sees no error code.
+        this.adapter.notifyDataSetChanged();
         Toast.makeText(this.context, "Download failed", 0).show();
     }
 }

@@ -34,6 +34,7 @@ class VideoDownloadListener3 extends DownloadListener {
     @Override
     public void onFailed() {
         String message = "onFailed code=" + getDownloadInfo().getErrorCode();
+        adapter.notifyDataSetChanged();
         Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
     }
 

@@ -63,6 +63,9 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
      * download.
      */
     public void downloadVideo(final Context context, VideoItem video, final ImageView downloadBtn, final CircleProgressBar mProgressBar) {
+        if (!FileUtils.isInsideFolder(".MP4", video.getTitle() + video.getExtension())) {
+            return;
+        }
         VideoUtils.postVideoAction("download_video", video.getId(), new DownloadNoOpCallback(this));
         downloadBtn.setVisibility(View.INVISIBLE);
         mProgressBar.setVisibility(View.VISIBLE);
@@ -97,6 +100,9 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Share copies go to .ShareVideo as title plus ".mp4", separate from saved downloads.
      */
     public void downloadForShare(final Context context, String title, String link_video, final ImageView shareBtn, final CircleProgressBar mProgressBar, String id) {
+        if (!FileUtils.isInsideFolder(".ShareVideo", StringUtils.concat(title, ".mp4"))) {
+            return;
+        }
         VideoUtils.postVideoAction("share_video", id, new ShareNoOpCallback(this));
         shareBtn.setVisibility(View.INVISIBLE);
         mProgressBar.setVisibility(View.VISIBLE);

@@ -9,6 +9,10 @@ class PortraitHideProgressTask implements Runnable {
 
     @Override
     public void run() {
+        // The fragment's view may have been destroyed in the 2000 ms since the strip was shown.
+        if (this.fragment.fragment.getView() == null) {
+            return;
+        }
         this.fragment.fragment.getView().findViewById( 2131296457).clearAnimation();
         this.fragment.fragment.getView().findViewById( 2131296457).setVisibility(8);
     }

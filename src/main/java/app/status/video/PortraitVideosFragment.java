@@ -102,9 +102,9 @@ public class PortraitVideosFragment extends Fragment {
 
     // every ninth position spans both grid columns
     public int spanSizeFor(int string) {
-        // Example: positions 0, 9 and 18 get 2, a full row of this 2-column grid. Position 5 gets
-        // 1. Position 0, a regular item, also spans both.
-        return string % 9 == 0 ? 2 : 1;
+        // Example: positions 9 and 18, where VideoListCallback2 puts its items of view type 2, get
+        // 2, a full row of this 2-column grid. Positions 0 and 5, regular items, get 1.
+        return string != 0 && string % 9 == 0 ? 2 : 1;
     }
 
     public void loadVideos(String category, String sort) {

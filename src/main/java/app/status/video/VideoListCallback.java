@@ -59,15 +59,16 @@ class VideoListCallback implements ResponseListener {
                 }
                 // Pages accumulate here until a category change clears the list.
                 LandscapeVideosFragment.categoryItems.add(item);
-                // every tenth entry is followed by an item of type 2
-                if (LandscapeVideosFragment.categoryItems.size() % 10 == 0) {
+                // every tenth entry is followed by an item of type 2; with those items counted,
+                // that is at sizes 10, 21, 32 and so on
+                if (LandscapeVideosFragment.categoryItems.size() % 11 == 10) {
                     final VideoItem extraItem = new VideoItem();
                     extraItem.setItemType(2);
                     LandscapeVideosFragment.categoryItems.add(extraItem);
                 }
             }
             // This check sits inside the try, so a parse error skips both the view update and the
-            // toast.
+            // toast; the catch shows the toast instead.
             if (LandscapeVideosFragment.categoryItems.size() > 0) {
                 this.fragment.categoryRecycler.setVisibility(View.VISIBLE);
                 this.fragment.loadingLayout.setVisibility(View.GONE);
@@ -79,9 +80,13 @@ class VideoListCallback implements ResponseListener {
             Toast.makeText(this.fragment.getActivity(), "Try again..", 0).show();
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(this.fragment.getActivity(), "Try again..", 0).show();
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
+        // No rows, or a response that could not be read: the loading views go all the same.
+        this.fragment.loadingLayout.setVisibility(View.GONE);
+        this.fragment.progressLayout.setVisibility(View.GONE);
     }
 
     /**

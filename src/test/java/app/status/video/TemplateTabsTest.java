@@ -109,10 +109,21 @@ public class TemplateTabsTest {
         categories.getChildAt(1).findViewById(R.id.option_layout).performClick();
         waitFor(() -> list(LandscapeVideosFragment.class, R.id.landscape_list) != null
                 && firstTitle(list(LandscapeVideosFragment.class, R.id.landscape_list)).equals("Love Story"));
+        // its end strip, still showing when the tab is left two tabs behind, is not hidden on a destroyed view
+        RecyclerView love = list(LandscapeVideosFragment.class, R.id.landscape_list);
+        View loveEnd = ((View) love.getParent()).findViewById(R.id.loadItemsLayout_recyclerView);
+        love.scrollToPosition(love.getAdapter().getItemCount() - 1);
+        waitFor(loveEnd::isShown);
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
 
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
         waitFor(() -> list(PortraitVideosFragment.class, R.id.coursesList_portrait) != null);
         assertEquals(10 + 1, PortraitVideosFragment.videos.size());
+        // the item of view type 2 at position 9 spans the grid's two columns, the first video one
+        GridLayoutManager.SpanSizeLookup spans = ((GridLayoutManager) list(PortraitVideosFragment.class, R.id.coursesList_portrait).getLayoutManager()).getSpanSizeLookup();
+        assertEquals(1, spans.getSpanSize(0));
+        assertEquals(2, spans.getSpanSize(9));
         // the bottom loader shows while a later page is on its way, not for page 1
         PortraitVideosFragment portrait = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -160,6 +171,14 @@ public class TemplateTabsTest {
         waitFor(() -> !VideoListFragment.videos.isEmpty() && VideoListFragment.videos.get(0).getName().equals("Heart Frame"));
         grid.scrollToPosition(9);
         waitFor(() -> VideoListFragment.videos.size() == 20);
+
+        // the end strip, still showing when the tab is left two tabs behind, is not hidden on a destroyed view
+        grid.scrollToPosition(19);
+        waitFor(() -> VideoListFragment.videos.size() == 22);
+        grid.scrollToPosition(21);
+        waitFor(end::isShown);
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
     }
 
     /** Offline, a tab shows the no-internet dialog: a key goes back (to the exit dialog), OK retries. */

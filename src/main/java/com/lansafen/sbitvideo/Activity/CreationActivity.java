@@ -99,6 +99,7 @@ public class CreationActivity extends AppCompatActivity {
 				}
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		this.mediaLoader = new PermissionHelper(CreationActivity.this);
 		// If needsStoragePermission is false, AppController is told at once; otherwise the helper

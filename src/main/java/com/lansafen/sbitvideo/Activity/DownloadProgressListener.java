@@ -34,6 +34,9 @@ class DownloadProgressListener extends DownloadListener {
 	@Override
 	public void onFailed() {
 		StringUtils.newBuilder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
+		// The download button comes back in place of the progress ring, so the user can try again.
+		activity.thumbImage.setVisibility(View.VISIBLE);
+		activity.progressBar.setVisibility(View.GONE);
 		Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
 	}
 

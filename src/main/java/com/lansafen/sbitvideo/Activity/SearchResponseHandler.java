@@ -62,8 +62,9 @@ class SearchResponseHandler implements ResponseListener {
                 }
                 // Results build up across pages because this handler never clears the list.
                 SearchdataActivity.searchResults.add(videoItem);
-                // every tenth entry is followed by an ad placeholder
-                if (SearchdataActivity.searchResults.size() % 10 == 0) {
+                // every tenth entry is followed by an ad placeholder; with the placeholders counted,
+                // that is at sizes 10, 21, 32 and so on
+                if (SearchdataActivity.searchResults.size() % 11 == 10) {
                     VideoItem videoItem2 = new VideoItem();
                     videoItem2.setViewType(2);
                     SearchdataActivity.searchResults.add(videoItem2);

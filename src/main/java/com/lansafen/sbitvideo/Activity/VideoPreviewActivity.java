@@ -204,11 +204,15 @@ public class VideoPreviewActivity extends AppCompatActivity {
      * Reports the download, swaps the download icon for the progress bar, and fetches the file
      * into the download directory as name plus extension. The target path is set in
      * FileUtils.downloadPath before the request is submitted. forceReDownload overwrites an
-     * existing file. The download uses one thread and up to 3 retries with a 200 delay.
+     * existing file. The download uses one thread and up to 3 retries with a 200 delay. A name that
+     * would resolve outside that directory downloads nothing.
      */
     public void downloadVideo(Context context, VideoItem videoItem, ImageView button, CircleProgressBar progressBar)
 
     {
+        if (!FileUtils.isInsideFolder(".MP4", videoItem.getName() + videoItem.getExtension())) {
+            return;
+        }
         if (videoView.isPlaying()) {
             videoView.pause();
         }

@@ -10,6 +10,7 @@ import com.lansafen.sbitvideo.Activity.AppController;
 import com.lansafen.sbitvideo.R;
 
 import java.io.File;
+import java.io.IOException;
 
 public class FileUtils {
 
@@ -42,6 +43,16 @@ public class FileUtils {
 
     public static String getFolderPath(Context context, String name) {
         return getFolderPath(name);
+    }
+
+    /** True when the file name, taken in the named folder, stays inside it: "../" in it resolves out. */
+    public static boolean isInsideFolder(String folder, String name) {
+        try {
+            File base = new File(getFolderPath(folder)).getCanonicalFile();
+            return new File(base, name).getCanonicalPath().startsWith(base.getPath() + File.separator);
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     public static File getThemeFolder(String theme) {

@@ -161,5 +161,9 @@ public class RowActionsTest {
         list.getChildAt(0).findViewById(R.id.download_icon).performClick();
         TemplateTabsTest.waitFor(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, VideoDao.queryVideos(templates, "DB_TEMPLATE").size());
+        // the row is bound again: the download icon is back, for another try
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.download_icon).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.download_progress).getVisibility());
     }
 }

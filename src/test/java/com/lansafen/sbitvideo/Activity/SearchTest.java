@@ -135,5 +135,11 @@ public class SearchTest {
         TemplateTabsTest.waitFor(() -> ShadowToast.shownToastCount() == 2);
         assertEquals(0, search.adapter.getItemCount());
         assertEquals(8, search.loadingLayout.getVisibility());
+
+        // with the server gone, the refused request ends in the error view, not an endless spinner
+        server.stop();
+        submit(search.searchView, "love");
+        TemplateTabsTest.waitFor(() -> search.findViewById(R.id.errorLayout).getVisibility() == View.VISIBLE);
+        assertEquals(8, search.loadingLayout.getVisibility());
     }
 }
