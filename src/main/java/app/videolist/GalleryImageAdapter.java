@@ -69,7 +69,7 @@ public class GalleryImageAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = this.inflater.inflate(R.layout.gallery_item_layout, parent, false);
         ImageViewHolder viewHolder = new ImageViewHolder(this, itemView);
-        if (getItemViewType(viewType) == 1) {
+        if (viewType == 1) {
             itemView.setVisibility(View.INVISIBLE);
         } else {
             itemView.setVisibility(View.VISIBLE);
