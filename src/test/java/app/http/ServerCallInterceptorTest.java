@@ -35,7 +35,7 @@ import okio.ByteString;
 import okio.Okio;
 import org.junit.Test;
 
-/** J13: HTTP/1.1 exchanges through ServerCallInterceptor and Http1Codec with a server on 127.0.0.1. */
+/** HTTP/1.1 exchanges through ServerCallInterceptor and Http1Codec with a server on 127.0.0.1. */
 public class ServerCallInterceptorTest {
     private final List<Cookie> savedCookies = new ArrayList<>();
     private final OkHttpClient client = new OkHttpClient.Builder().cookieJar(new CookieJar() {

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: the Glide decoders on a 1x1 red GIF made here. */
+/** The Glide decoders on a 1x1 red GIF made here. */
 @RunWith(RobolectricTestRunner.class)
 public class GifDecodersTest {
     private static final byte[] RED_GIF = {'G', 'I', 'F', '8', '9', 'a', 1, 0, 1, 0, (byte) 0x80, 0, 0,
