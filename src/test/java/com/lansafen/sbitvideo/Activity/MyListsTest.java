@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** My Favourites (J7) and My Template (J8): empty view, then the saved row, whose tap opens the preview. */
+/** My Favourites and My Template: empty view, then the saved row, whose tap opens the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListsTest {
 

@@ -38,7 +38,7 @@ import app.videolist.VideoListAdapter2;
 import app.videolist.VideoListAdapter3;
 import model.VideoItem;
 
-/** The row actions (J6) of every template list: favourite, download then open, share through the FileProvider. */
+/** The row actions of every template list: favourite, download then open, share through the FileProvider. */
 @RunWith(RobolectricTestRunner.class)
 public class RowActionsTest {
     VideoPreviewTest preview = new VideoPreviewTest();

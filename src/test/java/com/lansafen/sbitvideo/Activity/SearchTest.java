@@ -35,7 +35,7 @@ import app.status.video.TemplateTabsTest;
 import model.VideoItem;
 import server.TemplateServer;
 
-/** J4: the search box on the tabs, the results screen against the server stand-in on 127.0.0.1. */
+/** The search box on the tabs, the results screen against the server stand-in on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     TemplateServer server;
