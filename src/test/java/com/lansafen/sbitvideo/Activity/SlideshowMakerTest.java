@@ -55,7 +55,7 @@ public class SlideshowMakerTest {
         AppController.height = 48;
     }
 
-    /** J12: six photos -> reorder -> preview (theme change, edit photos, one second a photo, name checks) -> encoded video. */
+    /** Six photos -> reorder -> preview (theme change, edit photos, one second a photo, name checks) -> encoded video. */
     @Test
     public void makesTheSlideshowOfTheSelectedPhotos() throws Exception {
         String[] colours = {"red", "green", "blue", "yellow", "cyan", "magenta"};

@@ -58,7 +58,7 @@ public class PickImageActivityTest {
         MediaStoreHost.install();
     }
 
-    /** J11: template + photo picked through the album and image grids -> FFmpeg -> share screen. */
+    /** Template + photo picked through the album and image grids -> FFmpeg -> share screen. */
     @Test
     public void makesTheTemplateVideoWithThePickedPhoto() throws Exception {
         File template = new File(app.getCacheDir(), "template.mp4");
