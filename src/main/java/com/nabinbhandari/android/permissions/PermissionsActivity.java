@@ -32,7 +32,7 @@ public class PermissionsActivity extends Activity {
             explain |= shouldShowRequestPermissionRationale(permission);
         }
         if (rationale != null && explain) {
-            d_2 listener = new d_2(this);
+            RationaleDialogListener listener = new RationaleDialogListener(this);
             new AlertDialog.Builder(this).setMessage(rationale).setCancelable(false)
                     .setPositiveButton(android.R.string.ok, listener)
                     .setNegativeButton(android.R.string.cancel, listener).show();
@@ -63,8 +63,8 @@ public class PermissionsActivity extends Activity {
             // "Don't ask again" was chosen: only the app's settings can grant them now.
             new AlertDialog.Builder(this).setMessage(getString(R.string.permissions_blocked))
                     .setCancelable(false)
-                    .setPositiveButton(android.R.string.ok, new h_2(this))
-                    .setNegativeButton(android.R.string.cancel, new g_2(this)).show();
+                    .setPositiveButton(android.R.string.ok, new OpenSettingsListener(this))
+                    .setNegativeButton(android.R.string.cancel, new DenyListener(this)).show();
         } else {
             deny();
         }

@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-class h_2 implements DialogInterface.OnClickListener {
+class OpenSettingsListener implements DialogInterface.OnClickListener {
 
-	final PermissionsActivity b;
+	final PermissionsActivity activity;
 
-	h_2(PermissionsActivity activity) {
-		b = activity;
+	OpenSettingsListener(PermissionsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -18,8 +18,8 @@ class h_2 implements DialogInterface.OnClickListener {
 		// Opens the system app-details screen for this app's own package; the result comes back
 		// under request code 6739.
 		Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-		Uri uri = Uri.fromParts("package", b.getPackageName(), null);
+		Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
 		intent.setData(uri);
-		b.startActivityForResult(intent, 6739);
+		activity.startActivityForResult(intent, 6739);
 	}
 }
