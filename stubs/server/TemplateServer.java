@@ -1,6 +1,6 @@
 /*
  * Stand-in for the template server, which can't be had: the one URL the app posts to
- * (FileUtils.bitmap(), the "server_url" setting). It speaks the app's protocol (form-encoded POST,
+ * (FileUtils.getServerUrl(), the "server_url" setting). It speaks the app's protocol (form-encoded POST,
  * "type" = square | portrait | landscapecategory | landscapevideo | search | like_video |
  * download_video | share_video | view_video) over the catalogue kept beside this file
  * (catalogue.tsv, categories.tsv), pages and sorts it, bumps the counters the action posts name,

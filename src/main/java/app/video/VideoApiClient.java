@@ -21,8 +21,8 @@ public class VideoApiClient {
 
     public void sendRequest(RequestParams params, ResponseListener listener) {
         // The timeout is 120000 ms (120 s) and is set again on every request. The target URL comes
-        // from FileUtils.bitmap().
+        // from FileUtils.getServerUrl().
         client.setTimeout(120000);
-        client.post(FileUtils.bitmap(), params, new VideoResponseHandler(this, listener));
+        client.post(FileUtils.getServerUrl(), params, new VideoResponseHandler(this, listener));
     }
 }

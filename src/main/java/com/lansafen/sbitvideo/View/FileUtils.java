@@ -23,7 +23,7 @@ public class FileUtils {
     public static String downloadPath;
 
     /** The template server's URL: the "server_url" preference, else the string resource of that name. */
-    public static String bitmap() {
+    public static String getServerUrl() {
         Context context = AppController.context;
         return PreferenceManager.getDefaultSharedPreferences(context)
                 .getString("server_url", context.getString(R.string.server_url));
