@@ -6,12 +6,12 @@ import android.animation.AnimatorListenerAdapter;
 import androidx.collection.ArrayMap;
 
 class TransitionAnimatorListener extends AnimatorListenerAdapter {
-    final PlaybackPanel transition;
-    final ArrayMap<Animator, ?> layoutPanel;
+    final Transition transition;
+    final ArrayMap<Animator, ?> runningAnimators;
 
-    TransitionAnimatorListener(PlaybackPanel smoothScaleTransition, ArrayMap<Animator, ?> layoutPanel) {
-        this.transition = smoothScaleTransition;
-        this.layoutPanel = layoutPanel;
+    TransitionAnimatorListener(Transition transition, ArrayMap<Animator, ?> runningAnimators) {
+        this.transition = transition;
+        this.runningAnimators = runningAnimators;
     }
 
     /**
@@ -20,7 +20,7 @@ class TransitionAnimatorListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        this.layoutPanel.remove(animator);
+        this.runningAnimators.remove(animator);
         this.transition.currentAnimators.remove(animator);
     }
 

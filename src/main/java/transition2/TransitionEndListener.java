@@ -5,9 +5,9 @@ import android.animation.AnimatorListenerAdapter;
 
 class TransitionEndListener extends AnimatorListenerAdapter {
 	
-	final PlaybackPanel transition;
+	final Transition transition;
 	
-	TransitionEndListener(PlaybackPanel transition) {
+	TransitionEndListener(Transition transition) {
 		this.transition = transition;
 	}
 	
