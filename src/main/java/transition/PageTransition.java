@@ -122,7 +122,7 @@ public class PageTransition {
                                 src.width(), src.height());
                     } else {
                         src = new Rect(0, stripHeight
-                                * strip, (int) (AppController.width),
+                                * strip, AppController.width,
                                 stripHeight
                                         * (strip + 1));
                         bmp = side == 0 ? b : other;
@@ -139,7 +139,7 @@ public class PageTransition {
                 final Bitmap bmp;
                 if (orientation == 1) {
                     src = new Rect(0, stripHeight
-                            * strip, (int) AppController.width,
+                            * strip, AppController.width,
                             stripHeight
                                     * (strip + 1));
                     bmp= side == 0 ? b : other;
@@ -152,7 +152,7 @@ public class PageTransition {
                             * strip, 0,
                             stripWidth
                                     * (strip + 1),
-                            (int) AppController.height);
+                            AppController.height);
                     bmp = side == 0 ? b : other;
 
                     strips[side][strip] = Bitmap.createBitmap(
@@ -243,7 +243,7 @@ public class PageTransition {
             // Scaled to the screen so its opaque area covers the whole height. Drawn at x = 60 *
             // frameNumber - width, its right edge sits at 60 * frameNumber, e.g. 600 pixels at
             // frame 10 and 1200 at frame 20.
-            Bitmap aeinHälfe = Bitmap.createScaledBitmap(second, AppController.width, AppController.height, false);
+            Bitmap scaledSecond = Bitmap.createScaledBitmap(second, AppController.width, AppController.height, false);
 
             Bitmap bmOverlay = Bitmap.createBitmap(first.getWidth(), first.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas comboImage = new Canvas(bmOverlay);
@@ -256,7 +256,7 @@ public class PageTransition {
 
             // punch out the part of the first image covered by the moving second image
             comboImage.drawBitmap(
-                    aeinHälfe, 60 * frameNumber - aeinHälfe.getWidth(), 0, pnt);
+                    scaledSecond, 60 * frameNumber - scaledSecond.getWidth(), 0, pnt);
             pnt.setXfermode(null);
 
             canvas.drawBitmap(bmOverlay, 0, 0, new Paint());
@@ -293,7 +293,7 @@ public class PageTransition {
                 // The drawable must be a BitmapDrawable or the cast throws ClassCastException.
                 // tileSize is 58 at frame 1, 33 at frame 10 and 6 at frame 20, so it stays
                 // positive for every frame that reaches here.
-                Bitmap zufallGrosse = Bitmap.createScaledBitmap(((BitmapDrawable) AppController.context.getResources().getDrawable(R.drawable.fillheart)).getBitmap(), tileSize, tileSize, false);
+                Bitmap tileShape = Bitmap.createScaledBitmap(((BitmapDrawable) AppController.context.getResources().getDrawable(R.drawable.fillheart)).getBitmap(), tileSize, tileSize, false);
 
                 // cut the first image into a 25 x 25 grid of shape-masked tiles
                 Bitmap[][] imageTiles = new Bitmap[25][25];
@@ -303,18 +303,18 @@ public class PageTransition {
                 for (int x = 0; x < 25; x++) {
                     for (int y = 0; y < 25; y++) {
                         imageTiles[x][y] = Bitmap.createBitmap(
-                                zufallGrosse.getWidth(), zufallGrosse.getHeight(),
+                                tileShape.getWidth(), tileShape.getHeight(),
                                 Bitmap.Config.ARGB_8888);
                         Canvas comboImageX = new Canvas(imageTiles[x][y]);
 
                         Paint pnt = new Paint(Paint.ANTI_ALIAS_FLAG);
                         pnt.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-                        comboImageX.drawBitmap(zufallGrosse, 0, 0, null);
+                        comboImageX.drawBitmap(tileShape, 0, 0, null);
 
                         // first is offset so the tile holds the pixels under the cell's
                         // bottom-right corner; SRC_IN then keeps them only where the shape is
                         // opaque.
-                        comboImageX.drawBitmap(first, zufallGrosse.getWidth() - (60 * (x + 1)), zufallGrosse.getHeight() - (60 * (y + 1)), pnt);
+                        comboImageX.drawBitmap(first, tileShape.getWidth() - (60 * (x + 1)), tileShape.getHeight() - (60 * (y + 1)), pnt);
                         pnt.setXfermode(null);
                     }
                 }
@@ -331,21 +331,21 @@ public class PageTransition {
                 canvas.drawBitmap(second, matrix, paint);
                 int tileSize = 60 - (int) (frameNumber * 2.72);
 
-                Bitmap zufallGrosse = Bitmap.createScaledBitmap(((BitmapDrawable) AppController.context.getResources().getDrawable(R.drawable.fillroundstar)).getBitmap(), tileSize, tileSize, false);
+                Bitmap tileShape = Bitmap.createScaledBitmap(((BitmapDrawable) AppController.context.getResources().getDrawable(R.drawable.fillroundstar)).getBitmap(), tileSize, tileSize, false);
 
                 Bitmap[][] imageTiles = new Bitmap[25][25];
                 for (int x = 0; x < 25; x++) {
                     for (int y = 0; y < 25; y++) {
                         imageTiles[x][y] = Bitmap.createBitmap(
-                                zufallGrosse.getWidth(), zufallGrosse.getHeight(),
+                                tileShape.getWidth(), tileShape.getHeight(),
                                 Bitmap.Config.ARGB_8888);
                         Canvas comboImageX = new Canvas(imageTiles[x][y]);
 
                         Paint pnt = new Paint(Paint.ANTI_ALIAS_FLAG);
                         pnt.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-                        comboImageX.drawBitmap(zufallGrosse, 0, 0, null);
+                        comboImageX.drawBitmap(tileShape, 0, 0, null);
 
-                        comboImageX.drawBitmap(first, zufallGrosse.getWidth() - (60 * (x + 1)), zufallGrosse.getHeight() - (60 * (y + 1)), pnt);
+                        comboImageX.drawBitmap(first, tileShape.getWidth() - (60 * (x + 1)), tileShape.getHeight() - (60 * (y + 1)), pnt);
                         pnt.setXfermode(null);
                     }
                 }
@@ -359,8 +359,8 @@ public class PageTransition {
                 canvas.drawBitmap(second, matrix, paint);
                 // The drawable must be a BitmapDrawable or the cast throws ClassCastException. It
                 // is scaled to a square of twice the screen width.
-                Bitmap mapaMoja = ((BitmapDrawable) AppController.context.getResources().getDrawable(R.drawable.bubbles)).getBitmap();
-                Bitmap pykPuzyr = Bitmap.createScaledBitmap(mapaMoja, 2 * AppController.width, 2 * AppController.width, false);
+                Bitmap bubbles = ((BitmapDrawable) AppController.context.getResources().getDrawable(R.drawable.bubbles)).getBitmap();
+                Bitmap scaledBubbles = Bitmap.createScaledBitmap(bubbles, 2 * AppController.width, 2 * AppController.width, false);
 
                 Bitmap bmOverlay = Bitmap.createBitmap(first.getWidth(), first.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas comboImage = new Canvas(bmOverlay);
@@ -371,7 +371,7 @@ public class PageTransition {
 
                 // The right edge of the scaled image sits at 90 pixels per frame on screens wider
                 // than 1000 pixels, 60 otherwise; width 1080 puts it at 1080 on frame 12.
-                comboImage.drawBitmap(pykPuzyr, AppController.width > 1000 ? 90 * frameNumber - pykPuzyr.getWidth() : 60 * frameNumber - pykPuzyr.getWidth(), 0, pnt);
+                comboImage.drawBitmap(scaledBubbles, AppController.width > 1000 ? 90 * frameNumber - scaledBubbles.getWidth() : 60 * frameNumber - scaledBubbles.getWidth(), 0, pnt);
                 pnt.setXfermode(null);
 
                 canvas.drawBitmap(bmOverlay, 0, 0, new Paint());
