@@ -10,12 +10,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Parcelable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -87,7 +89,7 @@ public class SimpleSearchView extends FrameLayout {
         // The keyboard is hidden first, and the flag blocks requestFocus until both views have
         // given up focus.
         this.clearingFocus = true;
-        InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(getWindowToken(), 0);
         }
@@ -100,18 +102,18 @@ public class SimpleSearchView extends FrameLayout {
         this(context, attributeSet, 0);
     }
 
-    public SimpleSearchView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SimpleSearchView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.context = context;
         // Attached to root, so the inflated children live inside this view.
-        LayoutInflater.from(this.context).inflate(2131493026, (ViewGroup) this, true);
+        LayoutInflater.from(this.context).inflate(2131493026, this, true);
         this.container = (ViewGroup) findViewById(2131296776);
         this.editText = (EditText) findViewById(2131296777);
         this.backButton = (ImageButton) findViewById(2131296395);
         this.clearButton = (ImageButton) findViewById(2131296397);
         this.voiceButton = (ImageButton) findViewById(2131296407);
         this.shadowView = findViewById(2131296370);
-        TypedArray obtainStyledAttributes = this.context.obtainStyledAttributes(attributeSet, Styleable.searchViewAttrs, i, 0);
+        TypedArray obtainStyledAttributes = this.context.obtainStyledAttributes(attributeSet, Styleable.searchViewAttrs, defStyleAttr, 0);
         // Each attribute is applied only when present; without the style attribute setStyle is not
         // called here.
         if (obtainStyledAttributes == null) {
@@ -132,7 +134,7 @@ public class SimpleSearchView extends FrameLayout {
                 setBackButtonTint(obtainStyledAttributes.getColor(4, typedValue.data));
             }
             if (obtainStyledAttributes.hasValue(8)) {
-                setButtonTint(obtainStyledAttributes.getColor(8, -16777216));
+                setButtonTint(obtainStyledAttributes.getColor(8, Color.BLACK));
             }
             if (obtainStyledAttributes.hasValue(5)) {
                 TypedValue typedValue2 = new TypedValue();
@@ -164,7 +166,7 @@ public class SimpleSearchView extends FrameLayout {
                 setHint(obtainStyledAttributes.getString(1));
             }
             if (obtainStyledAttributes.hasValue(2)) {
-                setInputType(obtainStyledAttributes.getInt(2, 524288));
+                setInputType(obtainStyledAttributes.getInt(2, InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS));
             }
             if (obtainStyledAttributes.hasValue(0)) {
                 setTextColor(obtainStyledAttributes.getColor(0, getResources().getColor(2131099705)));
@@ -174,23 +176,22 @@ public class SimpleSearchView extends FrameLayout {
         }
         this.editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public final boolean onEditorAction(TextView textView, int i2, KeyEvent keyEvent) {
-                SimpleSearchView simpleSearchView = SimpleSearchView.this;
-                simpleSearchView.submitQuery();
+            public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                submitQuery();
                 return true;
             }
         });
         this.editText.addTextChangedListener(new QueryTextWatcher(this));
         this.editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public final void onFocusChange(View view, boolean z) {
+            public final void onFocusChange(View view, boolean hasFocus) {
                 EditText editText = SimpleSearchView.this.editText;
                 // Gaining focus shows the keyboard; losing focus does nothing here.
-                if (z) {
+                if (hasFocus) {
                     editText.requestFocus();
-                    InputMethodManager inputMethodManager2 = (InputMethodManager) editText.getContext().getSystemService("input_method");
-                    if (inputMethodManager2 != null) {
-                        inputMethodManager2.showSoftInput(editText, 2);
+                    InputMethodManager inputMethodManager = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    if (inputMethodManager != null) {
+                        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
                     }
                 }
             }
@@ -198,8 +199,7 @@ public class SimpleSearchView extends FrameLayout {
         this.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SimpleSearchView simpleSearchView = SimpleSearchView.this;
-                simpleSearchView.close();
+                close();
             }
         });
         this.clearButton.setOnClickListener(new View.OnClickListener() {
@@ -207,7 +207,7 @@ public class SimpleSearchView extends FrameLayout {
             public final void onClick(View view) {
                 // Not wrapped in updatingText, so the watcher reports an empty query before
                 // onClear runs.
-                SimpleSearchView.this.editText.setText((CharSequence) null);
+                SimpleSearchView.this.editText.setText(null);
                 SearchListener searchListener = SimpleSearchView.this.searchListener;
                 if (searchListener != null) {
                     searchListener.onClear();
@@ -217,19 +217,18 @@ public class SimpleSearchView extends FrameLayout {
         this.voiceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SimpleSearchView simpleSearchView = SimpleSearchView.this;
                 // An Activity is needed to receive the result; without one the tap does nothing.
-                Activity findActivity = Utils.findActivity(SimpleSearchView.this.context);
-                if (findActivity != null) {
+                Activity activity = Utils.findActivity(SimpleSearchView.this.context);
+                if (activity != null) {
                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-                    if (simpleSearchView.voicePrompt != null && !simpleSearchView.voicePrompt.isEmpty()) {
-                        intent.putExtra("android.speech.extra.PROMPT", simpleSearchView.voicePrompt);
+                    if (voicePrompt != null && !voicePrompt.isEmpty()) {
+                        intent.putExtra("android.speech.extra.PROMPT", voicePrompt);
                     }
                     intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "web_search");
                     // Only the first result is read, in handleVoiceResult.
                     intent.putExtra("android.speech.extra.MAX_RESULTS", 1);
                     // 735 must match the request code checked in handleVoiceResult.
-                    findActivity.startActivityForResult(intent, 735);
+                    activity.startActivityForResult(intent, 735);
                 }
             }
         });
@@ -238,16 +237,16 @@ public class SimpleSearchView extends FrameLayout {
         if (!isInEditMode()) {
             // INVISIBLE rather than GONE keeps the view laid out, so getRevealPoint sees a real
             // width and height.
-            setVisibility(4);
+            setVisibility(INVISIBLE);
         }
     }
 
-    public void updateVoiceButton(boolean z) {
+    public void updateVoiceButton(boolean show) {
         // shown only when requested, speech recognition is available and voice search is enabled
-        if (z && (isInEditMode() || !getContext().getPackageManager().queryIntentActivities(new Intent("android.speech.action.RECOGNIZE_SPEECH"), 0).isEmpty()) && this.voiceEnabled) {
-            this.voiceButton.setVisibility(0);
+        if (show && (isInEditMode() || !getContext().getPackageManager().queryIntentActivities(new Intent("android.speech.action.RECOGNIZE_SPEECH"), 0).isEmpty()) && this.voiceEnabled) {
+            this.voiceButton.setVisibility(VISIBLE);
         } else {
-            this.voiceButton.setVisibility(8);
+            this.voiceButton.setVisibility(GONE);
         }
     }
 
@@ -255,29 +254,28 @@ public class SimpleSearchView extends FrameLayout {
      * Style 1 is a card: 4dp rounded corners, 6dp margins, 2dp elevation, shadow view hidden. Any
      * other value gives a flat white full-size container with the shadow view shown.
      */
-    public void setStyle(int i) {
-        this.style = i;
+    public void setStyle(int style) {
+        this.style = style;
         // Fresh params on each call, so margins from an earlier card style are dropped.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-        float f = 0.0f;
-        if (i != 1) {
-            this.container.setBackgroundColor(-1);
-            this.shadowView.setVisibility(0);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        float elevation = 0.0f;
+        if (style != 1) {
+            this.container.setBackgroundColor(Color.WHITE);
+            this.shadowView.setVisibility(VISIBLE);
         } else {
-            ViewGroup viewGroup = this.container;
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setColor(-1);
-            gradientDrawable.setCornerRadius((float) Utils.dipToPx(4, this.context));
-            viewGroup.setBackground(gradientDrawable);
-            this.shadowView.setVisibility(8);
-            int dipToPx = Utils.dipToPx(6, this.context);
-            layoutParams.setMargins(dipToPx, dipToPx, dipToPx, dipToPx);
-            f = (float) Utils.dipToPx(2, this.context);
+            gradientDrawable.setColor(Color.WHITE);
+            gradientDrawable.setCornerRadius(Utils.dipToPx(4, this.context));
+            this.container.setBackground(gradientDrawable);
+            this.shadowView.setVisibility(GONE);
+            int margin = Utils.dipToPx(6, this.context);
+            layoutParams.setMargins(margin, margin, margin, margin);
+            elevation = Utils.dipToPx(2, this.context);
         }
         this.container.setLayoutParams(layoutParams);
         // Elevation exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
-            this.container.setElevation(f);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            this.container.setElevation(elevation);
         }
     }
 
@@ -291,7 +289,7 @@ public class SimpleSearchView extends FrameLayout {
             if (searchListener == null || !searchListener.onQueryTextSubmit(text.toString())) {
                 close();
                 this.updatingText = true;
-                this.editText.setText((CharSequence) null);
+                this.editText.setText(null);
                 this.updatingText = false;
             }
         }
@@ -301,12 +299,12 @@ public class SimpleSearchView extends FrameLayout {
         closeSearch(true);
     }
 
-    public void setBackButtonAlpha(float f) {
-        this.backButton.setAlpha(f);
+    public void setBackButtonAlpha(float alpha) {
+        this.backButton.setAlpha(alpha);
     }
 
-    public void setBackButtonTint(int i) {
-        ImageViewCompat.setImageTintList(this.backButton, ColorStateList.valueOf(i));
+    public void setBackButtonTint(int color) {
+        ImageViewCompat.setImageTintList(this.backButton, ColorStateList.valueOf(color));
     }
 
     public void setBackButtonIcon(Drawable drawable) {
@@ -317,21 +315,20 @@ public class SimpleSearchView extends FrameLayout {
         this.searchListener = searchListener;
     }
 
-    public void setHint(CharSequence charSequence) {
-        this.editText.setHint(charSequence);
+    public void setHint(CharSequence hint) {
+        this.editText.setHint(hint);
     }
 
-    public void setQuery(CharSequence charSequence, boolean z) {
+    public void setQuery(CharSequence query, boolean submit) {
         // The watcher is not suppressed here, so listeners see this text as a change.
-        this.editText.setText(charSequence);
+        this.editText.setText(query);
         // Null clears the field but leaves query holding its old value.
-        if (charSequence != null) {
-            EditText editText = this.editText;
-            editText.setSelection(editText.length());
-            this.query = charSequence;
+        if (query != null) {
+            this.editText.setSelection(this.editText.length());
+            this.query = query;
         }
         // Submits only when asked and the text is non-empty.
-        if (z && !TextUtils.isEmpty(charSequence)) {
+        if (submit && !TextUtils.isEmpty(query)) {
             submitQuery();
         }
     }
@@ -345,41 +342,41 @@ public class SimpleSearchView extends FrameLayout {
     }
 
     /**
-     * No-op when already closed; z picks the hide animation over an immediate INVISIBLE.
+     * No-op when already closed; animate picks the hide animation over an immediate INVISIBLE.
      */
-    public void closeSearch(boolean z) {
+    public void closeSearch(boolean animate) {
         if (!isOpen()) {
             return;
         }
         // Cleared silently: listeners see no change, and query keeps the last text for
         // restoreQuery.
         this.updatingText = true;
-        this.editText.setText((CharSequence) null);
+        this.editText.setText(null);
         this.updatingText = false;
         clearFocus();
-        if (z) {
+        if (animate) {
             AnimHelper.hide(this, this.animationDuration, new HideAnimationEndListener(this), getRevealPoint()).start();
         } else {
-            setVisibility(4);
+            setVisibility(INVISIBLE);
         }
-        showScrollView(z);
+        showScrollView(animate);
         // Set last, after the isOpen guard has passed.
         this.searchOpen = false;
     }
 
-    public boolean handleActivityResult(int i, int i2, Intent intent) {
-        return handleVoiceResult(i, i2, intent, true);
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+        return handleVoiceResult(requestCode, resultCode, data, true);
     }
 
-    public boolean handleVoiceResult(int i, int i2, Intent intent, boolean z) {
-        // -1 is Activity.RESULT_OK. Any OK result for 735 returns true even without usable text;
-        // anything else returns false for the caller to handle.
-        if (i == 735 && i2 == -1) {
-            ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
-            if (stringArrayListExtra != null && !stringArrayListExtra.isEmpty()) {
-                String result = stringArrayListExtra.get(0);
+    public boolean handleVoiceResult(int requestCode, int resultCode, Intent data, boolean submit) {
+        // Any RESULT_OK for 735 returns true even without usable text; anything else returns false
+        // for the caller to handle.
+        if (requestCode == 735 && resultCode == Activity.RESULT_OK) {
+            ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+            if (results != null && !results.isEmpty()) {
+                String result = results.get(0);
                 if (!TextUtils.isEmpty(result)) {
-                    setQuery(result, z);
+                    setQuery(result, submit);
                 }
             }
             return true;
@@ -388,9 +385,8 @@ public class SimpleSearchView extends FrameLayout {
     }
 
     public Point getRevealPoint() {
-        Point point = this.revealPoint;
-        if (point != null) {
-            return point;
+        if (this.revealPoint != null) {
+            return this.revealPoint;
         }
         // Computed once and cached: 26dp in from the right edge, at half height. Width 1080px at
         // density 3 gives x 1002. Later size changes keep the first point.
@@ -398,42 +394,42 @@ public class SimpleSearchView extends FrameLayout {
         return this.revealPoint;
     }
 
-    public void setButtonsAlpha(float f) {
-        this.clearButton.setAlpha(f);
-        this.voiceButton.setAlpha(f);
+    public void setButtonsAlpha(float alpha) {
+        this.clearButton.setAlpha(alpha);
+        this.voiceButton.setAlpha(alpha);
     }
 
     public void setClearButtonIcon(Drawable drawable) {
         this.clearButton.setImageDrawable(drawable);
     }
 
-    public void setVoicePrompt(String str) {
-        this.voicePrompt = str;
+    public void setVoicePrompt(String voicePrompt) {
+        this.voicePrompt = voicePrompt;
     }
 
-    public void setVoiceEnabled(boolean z) {
-        this.voiceEnabled = z;
+    public void setVoiceEnabled(boolean voiceEnabled) {
+        this.voiceEnabled = voiceEnabled;
     }
 
-    public void setCursorColor(int i) {
-        CursorHelper.setCursorColor(this.editText, i);
+    public void setCursorColor(int color) {
+        CursorHelper.setCursorColor(this.editText, color);
     }
 
     public void setContainerBackground(Drawable drawable) {
         this.container.setBackground(drawable);
     }
 
-    public void hideScrollView(boolean z) {
+    public void hideScrollView(boolean animate) {
         HorizontalScrollView horizontalScrollView = this.scrollView;
         // With no scroll view set, hiding and showing do nothing.
         if (horizontalScrollView == null) {
             return;
         }
-        if (z) {
+        if (animate) {
             // Animated hide shrinks height to 0; the immediate hide uses GONE.
             AnimHelper.animateHeight(horizontalScrollView, horizontalScrollView.getHeight(), 0, this.animationDuration).start();
         } else {
-            horizontalScrollView.setVisibility(8);
+            horizontalScrollView.setVisibility(GONE);
         }
     }
 
@@ -441,39 +437,38 @@ public class SimpleSearchView extends FrameLayout {
         return this.searchOpen;
     }
 
-    public void setHintColor(int i) {
-        this.editText.setHintTextColor(i);
+    public void setHintColor(int color) {
+        this.editText.setHintTextColor(color);
     }
 
     @Override
-    public boolean requestFocus(int i, Rect rect) {
+    public boolean requestFocus(int direction, Rect previouslyFocusedRect) {
         // Focus goes to the input field, not to this container.
         if (this.clearingFocus || !isFocusable()) {
             return false;
         }
-        return this.editText.requestFocus(i, rect);
+        return this.editText.requestFocus(direction, previouslyFocusedRect);
     }
 
     public void setVoiceIcon(Drawable drawable) {
         this.voiceButton.setImageDrawable(drawable);
     }
 
-    public void openSearch(boolean z) {
+    public void openSearch(boolean animate) {
         // No-op when already open; the old query comes back only with restoreQuery, otherwise the
         // field is cleared.
         if (isOpen()) {
             return;
         }
-        EditText editText = this.editText;
         // Not guarded by updatingText, so the watcher reports this text.
-        editText.setText(this.restoreQuery ? this.query : null);
-        editText.requestFocus();
-        if (z) {
+        this.editText.setText(this.restoreQuery ? this.query : null);
+        this.editText.requestFocus();
+        if (animate) {
             AnimHelper.reveal(this, this.animationDuration, new ShowAnimationEndListener(this), getRevealPoint()).start();
         } else {
-            setVisibility(0);
+            setVisibility(VISIBLE);
         }
-        hideScrollView(z);
+        hideScrollView(animate);
         this.searchOpen = true;
     }
 
@@ -486,30 +481,30 @@ public class SimpleSearchView extends FrameLayout {
         return false;
     }
 
-    public void setButtonTint(int i) {
-        ImageViewCompat.setImageTintList(this.clearButton, ColorStateList.valueOf(i));
-        ImageViewCompat.setImageTintList(this.voiceButton, ColorStateList.valueOf(i));
+    public void setButtonTint(int color) {
+        ImageViewCompat.setImageTintList(this.clearButton, ColorStateList.valueOf(color));
+        ImageViewCompat.setImageTintList(this.voiceButton, ColorStateList.valueOf(color));
     }
 
-    public void showScrollView(boolean z) {
+    public void showScrollView(boolean animate) {
         HorizontalScrollView horizontalScrollView = this.scrollView;
         if (horizontalScrollView == null) {
             return;
         }
-        if (z) {
+        if (animate) {
             // Animated show grows height from 0 back to scrollTarget.
             AnimHelper.animateHeight(horizontalScrollView, 0, this.scrollTarget, this.animationDuration).start();
         } else {
-            horizontalScrollView.setVisibility(0);
+            horizontalScrollView.setVisibility(VISIBLE);
         }
     }
 
-    public void setInputType(int i) {
-        this.editText.setInputType(i);
+    public void setInputType(int inputType) {
+        this.editText.setInputType(inputType);
     }
 
-    public void setTextColor(int i) {
-        this.editText.setTextColor(i);
+    public void setTextColor(int color) {
+        this.editText.setTextColor(color);
     }
 
     @Override
@@ -535,9 +530,8 @@ public class SimpleSearchView extends FrameLayout {
     @Override
     public Parcelable onSaveInstanceState() {
         SimpleSearchView$SavedState savedState = new SimpleSearchView$SavedState(super.onSaveInstanceState());
-        CharSequence charSequence = this.query;
         // Stored as a plain String, so any spans are dropped.
-        savedState.query = charSequence != null ? charSequence.toString() : null;
+        savedState.query = this.query != null ? this.query.toString() : null;
         savedState.searchOpen = this.searchOpen;
         savedState.animationDuration = this.animationDuration;
         savedState.voicePrompt = this.voicePrompt;
