@@ -17,7 +17,6 @@ class HideAnimationEndListener extends AnimationListener
      */
     @Override
     public boolean onAnimationEnd(final View view) {
-        final SearchViewCallback callback = this.searchView.callback;
         return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.lansafen.sbitvideo.SearchView;
 
 import android.text.TextUtils;
-import android.widget.ImageButton;
+import android.view.View;
 
 class QueryTextWatcher extends TextWatcherAdapter
 {
@@ -12,17 +12,16 @@ class QueryTextWatcher extends TextWatcherAdapter
     }
     
     @Override
-    public void onTextChanged(final CharSequence query, final int n, final int n2, final int n3) {
+    public void onTextChanged(final CharSequence query, final int start, final int before, final int count) {
         // Changes made while updatingText is set are ignored entirely, lastQuery included.
         if (!this.searchView.updatingText) {
             this.searchView.query = query;
             final boolean empty = TextUtils.isEmpty(query);
-            final ImageButton clearButton = this.searchView.clearButton;
             if (!empty) {
-                clearButton.setVisibility(0);
+                this.searchView.clearButton.setVisibility(View.VISIBLE);
             }
             else {
-                clearButton.setVisibility(8);
+                this.searchView.clearButton.setVisibility(View.GONE);
             }
             // The voice button may show only while the field is empty.
             this.searchView.updateVoiceButton(empty);

@@ -13,7 +13,7 @@ final class SavedStateCreator implements Parcelable.Creator<SimpleSearchView$Sav
     }
 
     @Override
-    public SimpleSearchView$SavedState[] newArray(int i) {
-        return new SimpleSearchView$SavedState[i];
+    public SimpleSearchView$SavedState[] newArray(int size) {
+        return new SimpleSearchView$SavedState[size];
     }
 }

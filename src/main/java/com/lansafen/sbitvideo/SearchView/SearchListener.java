@@ -6,10 +6,10 @@ public interface SearchListener {
      */
     boolean onClear();
 
-    boolean onQueryTextChange(String str);
+    boolean onQueryTextChange(String newText);
 
     /**
      * Returning true keeps the search open with its text.
      */
-    boolean onQueryTextSubmit(String str);
+    boolean onQueryTextSubmit(String query);
 }

@@ -31,14 +31,14 @@ class SimpleSearchView$SavedState extends View.BaseSavedState
     }
 
     @Override
-    public void writeToParcel(final Parcel parcel, final int n) {
-        super.writeToParcel(parcel, n);
+    public void writeToParcel(final Parcel parcel, final int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeString(this.query);
         // Booleans travel as ints; only 1 reads back as true.
-        parcel.writeInt((int)(this.searchOpen ? 1 : 0));
+        parcel.writeInt(this.searchOpen ? 1 : 0);
         parcel.writeInt(this.animationDuration);
         parcel.writeString(this.voicePrompt);
-        parcel.writeInt((int)(this.restoreQuery ? 1 : 0));
+        parcel.writeInt(this.restoreQuery ? 1 : 0);
     }
 
     static {
