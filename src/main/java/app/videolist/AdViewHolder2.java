@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lansafen.sbitvideo.R;
 import com.lansafen.sbitvideo.View.BlurUtils;
 
 class AdViewHolder2 extends RecyclerView.ViewHolder {
@@ -19,8 +20,8 @@ class AdViewHolder2 extends RecyclerView.ViewHolder {
      */
     AdViewHolder2(VideoListAdapter2 videoListAdapter2, View view) {
         super(view);
-        this.adContainer = (RelativeLayout) view.findViewById(2131296325);
-        this.adCard = (CardView) view.findViewById(2131296338);
+        this.adContainer = (RelativeLayout) view.findViewById(R.id.ad_container_portrait);
+        this.adCard = (CardView) view.findViewById(R.id.ad_card_portrait);
         BlurUtils.loadNativeAdVariant((Activity) videoListAdapter2.context, this.adContainer);
     }
 }

@@ -24,13 +24,13 @@ public class CompactVideoViewHolder extends RecyclerView.ViewHolder {
      */
     public CompactVideoViewHolder(SavedVideoAdapter savedVideoAdapter, View view) {
         super(view);
-        view.findViewById(2131296636);
-        this.thumbnail = (ImageView) view.findViewById(2131296639);
-        this.title = (TextView) view.findViewById(2131296638);
-        this.subtitle = (TextView) view.findViewById(2131296640);
-        this.date = (TextView) view.findViewById(2131296637);
-        this.moreButton = (ImageView) view.findViewById(2131296472);
+        view.findViewById(R.id.item_check);
+        this.thumbnail = (ImageView) view.findViewById(R.id.item_thumb);
+        this.title = (TextView) view.findViewById(R.id.item_title);
+        this.subtitle = (TextView) view.findViewById(R.id.item_subtitle);
+        this.date = (TextView) view.findViewById(R.id.item_date);
+        this.moreButton = (ImageView) view.findViewById(R.id.delete);
         this.icon = (ImageView) view.findViewById(R.id.imageIcon);
-        this.container = (RelativeLayout) view.findViewById(2131296747);
+        this.container = (RelativeLayout) view.findViewById(R.id.row_container);
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.lansafen.sbitvideo.R;
+
 import model.LocalVideo;
 
 class DeleteClickListener implements View.OnClickListener {
@@ -19,7 +21,7 @@ class DeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Asks before deleting. Only the Delete button removes anything; Cancel has a null
         // listener and just closes the dialog.
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context, 2131886329);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context, R.style.DeleteDialog);
         builder.setTitle("Delete Video !");
         StringBuilder sb = new StringBuilder();
         sb.append("Are you sure to delete ");

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansafen.sbitvideo.ProgressBar.CircleProgressBar;
+import com.lansafen.sbitvideo.R;
 
 /**
  * Caches every view of a downloaded-video row. Download and share each pair an icon with a
@@ -28,16 +29,16 @@ class DownloadedVideoHolder extends RecyclerView.ViewHolder {
 
     DownloadedVideoHolder(DownloadVideoAdapter adapter, View view) {
         super(view);
-        this.titleText = (TextView) view.findViewById(2131296697);
-        this.thumbView = (ImageView) view.findViewById(2131296925);
-        this.subtitleText = (TextView) view.findViewById(2131296908);
-        this.dateText = (TextView) view.findViewById(2131296904);
-        this.sizeText = (TextView) view.findViewById(2131296907);
-        this.downloadIcon = (ImageView) view.findViewById(2131296463);
-        this.overlayLayout = (RelativeLayout) view.findViewById(2131296452);
-        this.downloadProgress = (CircleProgressBar) view.findViewById(2131296453);
-        this.statusText = (TextView) view.findViewById(2131296461);
-        this.shareIcon = (ImageView) view.findViewById(2131296597);
-        this.shareProgress = (CircleProgressBar) view.findViewById(2131296454);
+        this.titleText = (TextView) view.findViewById(R.id.name_text);
+        this.thumbView = (ImageView) view.findViewById(R.id.video_thumb);
+        this.subtitleText = (TextView) view.findViewById(R.id.txt_views);
+        this.dateText = (TextView) view.findViewById(R.id.details);
+        this.sizeText = (TextView) view.findViewById(R.id.txt_date);
+        this.downloadIcon = (ImageView) view.findViewById(R.id.download_icon);
+        this.overlayLayout = (RelativeLayout) view.findViewById(R.id.overlay);
+        this.downloadProgress = (CircleProgressBar) view.findViewById(R.id.download_progress);
+        this.statusText = (TextView) view.findViewById(R.id.open_text);
+        this.shareIcon = (ImageView) view.findViewById(R.id.img_share);
+        this.shareProgress = (CircleProgressBar) view.findViewById(R.id.share_progress);
     }
 }

@@ -59,9 +59,9 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         boolean equals = str.equals(languageAdapter.appController.getCurrentSource());
         languageViewHolder.checkBox.setChecked(equals);
         if (languageViewHolder.checkBox.isChecked()) {
-            languageViewHolder.title.setTextColor(languageAdapter.appController.getResources().getColor(2131099894));
+            languageViewHolder.title.setTextColor(languageAdapter.appController.getResources().getColor(R.color.album_text_selected));
         } else {
-            languageViewHolder.title.setTextColor(languageAdapter.appController.getResources().getColor(2131099684));
+            languageViewHolder.title.setTextColor(languageAdapter.appController.getResources().getColor(R.color.album_text));
         }
         languageViewHolder.container.setOnClickListener(new SelectClickListener(this,str,language));
     }

@@ -26,8 +26,8 @@ public class LanguageViewHolder extends RecyclerView.ViewHolder {
         Double.isNaN(d);
         CheckBox checkBoxView = (CheckBox) view.findViewById(R.id.checkBox);
         this.checkBox = checkBoxView;
-        this.title = (TextView) view.findViewById(2131296901);
-        this.image = (CircleImageView) view.findViewById(2131296590);
-        this.container = view.findViewById(2131296435);
+        this.title = (TextView) view.findViewById(R.id.txt_album_name);
+        this.image = (CircleImageView) view.findViewById(R.id.image_album);
+        this.container = view.findViewById(R.id.container);
     }
 }

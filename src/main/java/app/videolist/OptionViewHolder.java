@@ -19,6 +19,6 @@ public class OptionViewHolder extends RecyclerView.ViewHolder {
     public OptionViewHolder(OptionAdapter optionAdapter, View view) {
         super(view);
         this.label = (TextView) view.findViewById(R.id.labelText);
-        this.container = (LinearLayout) view.findViewById(2131296643);
+        this.container = (LinearLayout) view.findViewById(R.id.option_layout);
     }
 }

@@ -12,6 +12,7 @@ import util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.lansafen.sbitvideo.Activity.AppController;
+import com.lansafen.sbitvideo.R;
 import com.lansafen.sbitvideo.View.ViewHolderCallback;
 
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public class ReorderAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TextImageHolder(StringUtils.inflate(parent, 2131492955, parent, false));
+        return new TextImageHolder(StringUtils.inflate(parent, R.layout.item_reorder, parent, false));
     }
 
     @Override

@@ -53,13 +53,13 @@ public class SavedVideoAdapter extends RecyclerView.Adapter {
             // Position 4 gives 4 % 3 = 1 and takes the second background; rows 0, 3 and 6 share
             // the first.
             case 0:
-                compactVideoViewHolder.container.setBackgroundResource(2131230840);
+                compactVideoViewHolder.container.setBackgroundResource(R.drawable.row_bg1);
                 break;
             case 1:
-                compactVideoViewHolder.container.setBackgroundResource(2131230841);
+                compactVideoViewHolder.container.setBackgroundResource(R.drawable.row_bg2);
                 break;
             case 2:
-                compactVideoViewHolder.container.setBackgroundResource(2131230842);
+                compactVideoViewHolder.container.setBackgroundResource(R.drawable.row_bg3);
                 break;
         }
         compactVideoViewHolder.subtitle.setText(((LocalVideo) items.get(position)).name);

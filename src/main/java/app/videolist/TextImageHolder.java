@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lansafen.sbitvideo.R;
+
 import holder.Recyclable;
 
 /**
@@ -18,8 +20,8 @@ public class TextImageHolder extends RecyclerView.ViewHolder implements Recyclab
   TextImageHolder(View view)
   {
     super(view);
-    this.titleView = view.findViewById(2131296858);
-    this.thumbView = view.findViewById(2131296613);
+    this.titleView = view.findViewById(R.id.txt_number);
+    this.thumbView = view.findViewById(R.id.thumbnail);
   }
   
   public void clearState() {}

@@ -10,6 +10,7 @@ import util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.lansafen.sbitvideo.Activity.AppController;
 import com.lansafen.sbitvideo.Activity.PreviewActivity;
+import com.lansafen.sbitvideo.R;
 
 import transition.MediaResource;
 
@@ -52,7 +53,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new ThemeHolder(this, this.inflater.inflate(2131492974, viewGroup, false));
+        return new ThemeHolder(this, this.inflater.inflate(R.layout.item_theme, viewGroup, false));
     }
 
     /**

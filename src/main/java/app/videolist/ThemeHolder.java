@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lansafen.sbitvideo.R;
+
 /**
  * Theme row: checkbox, name, thumbnail, and a selector view that receives the click. The adapter
  * argument is not stored.
@@ -19,9 +21,9 @@ public class ThemeHolder extends RecyclerView.ViewHolder {
 
     public ThemeHolder(ThemeAdapter adapter, View view) {
         super(view);
-        this.checkBox = (CheckBox) view.findViewById(2131296413);
-        this.thumbView = (ImageView) view.findViewById(2131296613);
-        this.nameText = (TextView) view.findViewById(2131296899);
-        this.selectorView = view.findViewById(2131296435);
+        this.checkBox = (CheckBox) view.findViewById(R.id.check_theme);
+        this.thumbView = (ImageView) view.findViewById(R.id.thumbnail);
+        this.nameText = (TextView) view.findViewById(R.id.txt_theme_name);
+        this.selectorView = view.findViewById(R.id.container);
     }
 }

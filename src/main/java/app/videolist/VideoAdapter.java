@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.huxq17.download.Pump;
 import com.lansafen.sbitvideo.ProgressBar.CircleProgressBar;
+import com.lansafen.sbitvideo.R;
 import com.lansafen.sbitvideo.View.FileUtils;
 
 import java.io.File;
@@ -114,7 +115,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("video/mp4");
 
-        intent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(2131820582) + " Created By : " + storeUrl);
+        intent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.app_name) + " Created By : " + storeUrl);
         intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path)));
 
         // NEW_TASK lets a non-Activity context start the chooser. The read grant lets the
@@ -171,9 +172,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (viewType == 1) {
-                return new GridViewHolder(this, StringUtils.inflate(parent, 2131492970, parent, false));
+                return new GridViewHolder(this, StringUtils.inflate(parent, R.layout.video_item, parent, false));
             } else {
-                return new GridAdViewHolder(this, StringUtils.inflate(parent, 2131492958, parent, false));
+                return new GridAdViewHolder(this, StringUtils.inflate(parent, R.layout.layout_ads, parent, false));
             }
         }
 
@@ -184,7 +185,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
                 // Each position animates once, on its first bind, because lastAnimatedPosition
                 // only grows. Scrolling back does not replay the animation.
                 if (position > this.lastAnimatedPosition) {
-                    Animation animation = AnimationUtils.loadAnimation(this.context, 2130771981);
+                    Animation animation = AnimationUtils.loadAnimation(this.context, R.anim.item_enter);
                         toAnimate.startAnimation(animation);
                     this.lastAnimatedPosition = position;
                 }

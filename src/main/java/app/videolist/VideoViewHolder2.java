@@ -32,17 +32,17 @@ class VideoViewHolder2 extends RecyclerView.ViewHolder {
 
     VideoViewHolder2(VideoListAdapter2 videoListAdapter2, View view) {
         super(view);
-        this.title = (TextView) view.findViewById(2131296697);
-        this.thumbnail = (ImageView) view.findViewById(2131296925);
-        this.subtitle = (TextView) view.findViewById(2131296908);
+        this.title = (TextView) view.findViewById(R.id.name_text);
+        this.thumbnail = (ImageView) view.findViewById(R.id.video_thumb);
+        this.subtitle = (TextView) view.findViewById(R.id.txt_views);
         this.details = (TextView) view.findViewById(R.id.details);
-        this.date = (TextView) view.findViewById(2131296907);
+        this.date = (TextView) view.findViewById(R.id.txt_date);
         this.downloadButton = (ImageView) view.findViewById(R.id.download);
         this.card = (CardView) view.findViewById(R.id.card);
         this.downloadProgress = (CircleProgressBar) view.findViewById(R.id.downloadProgress);
         // playButton is a TextView. It is visible only when the row's file exists.
         this.playButton = (TextView) view.findViewById(R.id.play);
-        this.shareButton = (ImageView) view.findViewById(2131296597);
+        this.shareButton = (ImageView) view.findViewById(R.id.img_share);
         TextView textView = (TextView) view.findViewById(R.id.share);
         this.shareProgress = (CircleProgressBar) view.findViewById(R.id.shareProgress);
         // The add and remove favourite buttons are shown alternately, so exactly one is visible
