@@ -89,9 +89,8 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file));
         // Needed because the context passed in may not be an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the receiving app cannot read the
-        // content URI.
-        intent.addFlags(1);
+        // Without it the receiving app cannot read the content URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(intent, "Share Video using"));
     }
 

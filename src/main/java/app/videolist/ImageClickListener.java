@@ -45,7 +45,7 @@ class ImageClickListener implements View.OnClickListener {
             appController = this.adapter.appController;
             toast = "Image currpted or not support.";
         }
-        // The application instance serves as the Toast context, and 0 is LENGTH_SHORT.
-        Toast.makeText(appController, toast, 0).show();
+        // The application instance serves as the Toast context.
+        Toast.makeText(appController, toast, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.videolist;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build.VERSION;
 import android.os.Build.VERSION_CODES;
 import android.view.LayoutInflater;
@@ -43,12 +44,12 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Language gifSection = (Language) this.appController.filterItems(this.appController.getCurrentSource()).get(position);
         gridItemHolder.titleView.setSelected(true);
         // Selected items show a check mark on a highlighted strip. Unselected items show no text
-        // on a transparent (0) background.
+        // on a transparent background.
         gridItemHolder.titleView.setText(gifSection.selected == 0 ? "" : "\u2713");
         this.imageLoader.load(gifSection.imagePath).into(gridItemHolder.thumbnail);
         // Context.getColor exists only from API 23; older versions fall back to
         // Resources.getColor.
-        gridItemHolder.titleView.setBackgroundColor(gifSection.selected == 0 ? 0 : VERSION.SDK_INT >= VERSION_CODES.M ? gridItemHolder.titleView.getContext().getColor(R.color.navigation_background2) : gridItemHolder.titleView.getResources().getColor(R.color.navigation_background2));
+        gridItemHolder.titleView.setBackgroundColor(gifSection.selected == 0 ? Color.TRANSPARENT : VERSION.SDK_INT >= VERSION_CODES.M ? gridItemHolder.titleView.getContext().getColor(R.color.navigation_background2) : gridItemHolder.titleView.getResources().getColor(R.color.navigation_background2));
         gridItemHolder.clickArea.setOnClickListener(new ImageClickListener(this, gridItemHolder, gifSection, position));
     }
 

@@ -41,8 +41,8 @@ class ShareDownloadListener3 extends DownloadListener {
         StringBuilder newBuilder = StringUtils.newBuilder("onFailed code=");
         newBuilder.append(getDownloadInfo().getErrorCode());
         newBuilder.toString();
-        // 0 is Toast.LENGTH_SHORT. The user sees no error code.
+        // The user sees no error code.
         this.adapter.notifyDataSetChanged();
-        Toast.makeText(this.context, "Download failed", 0).show();
+        Toast.makeText(this.context, "Download failed", Toast.LENGTH_SHORT).show();
     }
 }

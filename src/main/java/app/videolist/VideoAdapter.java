@@ -77,8 +77,8 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
         // The action is posted before the download starts, whatever its outcome.
         VideoUtils.postVideoAction("download_video", item.getId(), new GridNoopCallback(this));
-        // 4 is View.INVISIBLE, so the icon keeps its space while the bar shows in its place.
-        downloadIcon.setVisibility(4);
+        // INVISIBLE rather than GONE, so the icon keeps its space while the bar shows in its place.
+        downloadIcon.setVisibility(View.INVISIBLE);
         bar.setVisibility(View.VISIBLE);
 
         // This is a static field shared by every download, so the most recent call overwrites it.
@@ -152,7 +152,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         }
 
         VideoUtils.postVideoAction("share_video", id, new AdNoopCallback(this));
-        shareIcon.setVisibility(4);
+        shareIcon.setVisibility(View.INVISIBLE);
         bar.setVisibility(View.VISIBLE);
 
         final String imagePath = target.getAbsolutePath();

@@ -90,9 +90,8 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file));
         // Needed because the context passed in may not be an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the content
-        // URI.
-        intent.addFlags(1);
+        // Lets the chosen app read the content URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(intent, "Share Video using"));
     }
 

@@ -92,9 +92,8 @@ public class VideoListAdapter3 extends RecyclerView.Adapter {
         shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path)));
         // NEW_TASK is needed when the context is not an Activity.
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app open the shared
-        // content URI.
-        shareIntent.addFlags(1);
+        // Lets the receiving app open the shared content URI.
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(shareIntent, "Share Video using"));
     }
 
