@@ -24,7 +24,6 @@ public class CompactVideoViewHolder extends RecyclerView.ViewHolder {
      */
     public CompactVideoViewHolder(SavedVideoAdapter savedVideoAdapter, View view) {
         super(view);
-        view.findViewById(R.id.item_check);
         this.thumbnail = (ImageView) view.findViewById(R.id.item_thumb);
         this.title = (TextView) view.findViewById(R.id.item_title);
         this.subtitle = (TextView) view.findViewById(R.id.item_subtitle);

@@ -17,9 +17,8 @@ class DownloadTapListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VideoListAdapter2 videoListAdapter = this.adapter;
         // Passes the holder's download button and progress bar so the download can swap them. The
         // item is taken at the position captured when the listener was created.
-        videoListAdapter.downloadVideo(videoListAdapter.context, (VideoItem) this.adapter.items.get(this.position), this.viewHolder.downloadButton, this.viewHolder.downloadProgress);
+        this.adapter.downloadVideo(this.adapter.context, (VideoItem) this.adapter.items.get(this.position), this.viewHolder.downloadButton, this.viewHolder.downloadProgress);
     }
 }

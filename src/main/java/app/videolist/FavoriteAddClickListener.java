@@ -18,10 +18,9 @@ class FavoriteAddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VideoListAdapter2 videoListAdapter = this.adapter;
         // Stores the favorite, then swaps the buttons directly instead of rebinding the row. The
         // item is taken at the position captured when the listener was created.
-        VideoUtils.addFavorite(videoListAdapter.context, (VideoItem) videoListAdapter.items.get(this.position));
+        VideoUtils.addFavorite(this.adapter.context, (VideoItem) this.adapter.items.get(this.position));
         this.viewHolder.addFavoriteButton.hide();
         this.viewHolder.removeFavoriteButton.show();
     }

@@ -18,10 +18,9 @@ class FavoriteRemoveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VideoListAdapter2 videoListAdapter = this.adapter;
         // Removes the favorite, then swaps the buttons directly without rebinding. The item is
         // taken at the position captured when the listener was created.
-        VideoUtils.removeFavorite(videoListAdapter.context, (VideoItem) videoListAdapter.items.get(this.position));
+        VideoUtils.removeFavorite(this.adapter.context, (VideoItem) this.adapter.items.get(this.position));
         this.viewHolder.addFavoriteButton.show();
         this.viewHolder.removeFavoriteButton.hide();
     }

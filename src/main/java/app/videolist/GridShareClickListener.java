@@ -1,9 +1,6 @@
 package app.videolist;
 
-import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.lansafen.sbitvideo.View.FileUtils;
 
@@ -32,16 +29,10 @@ class GridShareClickListener implements View.OnClickListener {
             adapter.shareFile(adapter.context, filePath);
             return;
         }
-        VideoItem item = (VideoItem) adapter.items.get(position);
-        VideoAdapter videosAdapter = adapter;
-        Context context = adapter.context;
         String title = ((VideoItem) adapter.items.get(position)).getTitle();
         String mp4Url = ((VideoItem) adapter.items.get(position)).getDownloadUrl();
-        GridViewHolder gridViewHolder = holder;
-        ImageView imageView = gridViewHolder.shareIcon;
-        TextView textView = gridViewHolder.dateView;
         // Passes the share icon and share progress bar, so this download shows progress apart from
         // the main download.
-        videosAdapter.downloadAndShare(context, title, mp4Url, imageView, gridViewHolder.shareProgressBar, ((VideoItem) adapter.items.get(position)).getId());
+        adapter.downloadAndShare(adapter.context, title, mp4Url, holder.shareIcon, holder.shareProgressBar, ((VideoItem) adapter.items.get(position)).getId());
     }
 }

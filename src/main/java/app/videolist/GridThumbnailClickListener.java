@@ -1,9 +1,6 @@
 package app.videolist;
 
-import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import model.VideoItem;
 
@@ -23,10 +20,6 @@ class GridThumbnailClickListener implements View.OnClickListener {
         // Starts the grid adapter's download for the item at the bound position. It passes this
         // card's download icon and progress bar.
         VideoItem item = (VideoItem) adapter.items.get(position);
-        VideoAdapter videosAdapter = adapter;
-        Context context = adapter.context;
-        ImageView imageView = holder.downloadIcon;
-        TextView textView = holder.likesView;
-        videosAdapter.downloadVideo(context, item, imageView, holder.progressBar);
+        adapter.downloadVideo(adapter.context, item, holder.downloadIcon, holder.progressBar);
     }
 }

@@ -41,7 +41,6 @@ class GridViewHolder extends RecyclerView.ViewHolder {
         this.card = view.findViewById(R.id.video_card);
         this.progressBar = view.findViewById(R.id.progress_bar);
         this.playLabel = view.findViewById(R.id.play_label);
-        TextView favoriteLabel = view.findViewById(R.id.favorite_label);
         this.shareIcon = view.findViewById(R.id.shareIcon);
         this.shareProgressBar = view.findViewById(R.id.share_progress_bar);
         this.favoriteButton = view.findViewById(R.id.favorite_button);

@@ -43,8 +43,7 @@ class ItemDownloadListener extends DownloadListener {
     @Override
     public void onFailed() {
         StringUtils.newBuilder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
-        Context toastContext = this.context;
         this.owner.notifyDataSetChanged();
-        Toast.makeText(toastContext, "Download failed", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.context, "Download failed", Toast.LENGTH_SHORT).show();
     }
 }

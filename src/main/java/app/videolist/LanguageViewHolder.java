@@ -21,11 +21,7 @@ public class LanguageViewHolder extends RecyclerView.ViewHolder {
 
     public LanguageViewHolder(LanguageAdapter languageAdapter, View view) {
         super(view);
-        int widthPixels = itemView.getResources().getDisplayMetrics().widthPixels;
-        double d = (double) widthPixels;
-        Double.isNaN(d);
-        CheckBox checkBoxView = (CheckBox) view.findViewById(R.id.checkBox);
-        this.checkBox = checkBoxView;
+        this.checkBox = (CheckBox) view.findViewById(R.id.checkBox);
         this.title = (TextView) view.findViewById(R.id.txt_album_name);
         this.image = (CircleImageView) view.findViewById(R.id.image_album);
         this.container = view.findViewById(R.id.container);

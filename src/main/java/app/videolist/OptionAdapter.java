@@ -13,7 +13,6 @@ import com.lansafen.sbitvideo.R;
 import model.CategoryItem;
 import util.StringUtils;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -42,8 +41,7 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Create a new View
         View itemLayoutView = StringUtils.inflate(viewGroup, R.layout.row_options, viewGroup, false);
-        OptionViewHolder optionViewHolder = new OptionViewHolder(this, itemLayoutView);
-        return optionViewHolder;
+        return new OptionViewHolder(this, itemLayoutView);
     }
 
     @Override
@@ -65,8 +63,6 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             optionViewHolder.container.setBackgroundDrawable(this.context.getResources().getDrawable(R.drawable.category_item_not_selected_bg));
             optionViewHolder.label.setTextColor(Color.parseColor("#000000"));
         }
-
-        PrintStream out = System.out;
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.videolist;
 
-import android.content.Context;
 import android.view.View;
 
 import com.lansafen.sbitvideo.View.FileUtils;
@@ -30,11 +29,8 @@ class ShareClickListener implements View.OnClickListener {
             adapter.shareVideo(adapter.context, filePath);
             return;
         }
-        VideoListAdapter videosAdapter = adapter;
-        Context context = adapter.context;
         String title = ((VideoItem) adapter.items.get(position)).getTitle();
         String mp4Url = ((VideoItem) adapter.items.get(position)).getDownloadUrl();
-        VideoViewHolder videoViewHolder = holder;
-        videosAdapter.downloadForShare(context, title, mp4Url, videoViewHolder.shareIcon, videoViewHolder.shareProgressBar, ((VideoItem) adapter.items.get(position)).getId());
+        adapter.downloadForShare(adapter.context, title, mp4Url, holder.shareIcon, holder.shareProgressBar, ((VideoItem) adapter.items.get(position)).getId());
     }
 }

@@ -1,6 +1,5 @@
 package app.videolist;
 
-import android.content.Context;
 import android.view.View;
 
 import model.VideoItem;
@@ -24,22 +23,16 @@ class ShareClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // An existing copy in ".ShareVideo" is shared at once. Otherwise the share URL is
         // downloaded first, and sharing happens after the download.
-        String sharePath;
-        String shareFolder = FileUtils.getFolderPath(".ShareVideo");
-        sharePath = shareFolder + ((VideoItem) this.owner.items.get(this.position)).getName() + ".mp4";
+        String sharePath = FileUtils.getFolderPath(".ShareVideo") + ((VideoItem) this.owner.items.get(this.position)).getName() + ".mp4";
         File shareFile = new File(sharePath);
         if (shareFile.exists()) {
-            DownloadVideoAdapter adapter = this.owner;
-            adapter.shareVideo(adapter.context, sharePath);
+            this.owner.shareVideo(this.owner.context, sharePath);
             // Returning here keeps an existing copy from being downloaded again.
             return;
         }
-        DownloadVideoAdapter adapter = this.owner;
-        Context context = adapter.context;
         String name = ((VideoItem) this.owner.items.get(this.position)).getName();
         String shareUrl = ((VideoItem) this.owner.items.get(this.position)).getShareUrl();
-        DownloadedVideoHolder holder = this.viewHolder;
         // The item is read at the position captured when the listener was created.
-        adapter.downloadForShare(context, name, shareUrl, holder.shareIcon, holder.shareProgress, ((VideoItem) this.owner.items.get(this.position)).getId());
+        this.owner.downloadForShare(this.owner.context, name, shareUrl, this.viewHolder.shareIcon, this.viewHolder.shareProgress, ((VideoItem) this.owner.items.get(this.position)).getId());
     }
 }

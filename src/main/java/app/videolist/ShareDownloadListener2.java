@@ -40,10 +40,9 @@ class ShareDownloadListener2 extends DownloadListener {
     @Override
     public void onFailed() {
         StringUtils.newBuilder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
-        Context toastContext = this.context;
         // Rebinding brings the share button back in place of the progress bar; a short toast
         // tells of the failure.
         this.adapter.notifyDataSetChanged();
-        Toast.makeText(toastContext, "Download failed", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.context, "Download failed", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,5 @@
 package app.videolist;
 
-import android.content.Context;
 import android.view.View;
 
 import model.VideoItem;
@@ -24,22 +23,16 @@ class ShareTapListener implements View.OnClickListener {
     public void onClick(View view) {
         // An existing copy in ".ShareVideo" is shared immediately. Otherwise the share URL is
         // downloaded first, and sharing follows the download.
-        String sharePath;
-        String shareFolder = FileUtils.getFolderPath(".ShareVideo");
-        sharePath = shareFolder + ((VideoItem) this.adapter.items.get(this.position)).getName() + ".mp4";
+        String sharePath = FileUtils.getFolderPath(".ShareVideo") + ((VideoItem) this.adapter.items.get(this.position)).getName() + ".mp4";
         File shareFile = new File(sharePath);
         if (shareFile.exists()) {
-            VideoListAdapter2 videoListAdapter = this.adapter;
-            videoListAdapter.shareVideo(videoListAdapter.context, sharePath);
+            this.adapter.shareVideo(this.adapter.context, sharePath);
             // Returning here keeps an existing copy from being downloaded again.
             return;
         }
-        VideoListAdapter2 videoListAdapter = this.adapter;
-        Context context = videoListAdapter.context;
         String name = ((VideoItem) this.adapter.items.get(this.position)).getName();
         String shareUrl = ((VideoItem) this.adapter.items.get(this.position)).getShareUrl();
-        VideoViewHolder2 holder = this.viewHolder;
         // Passes the holder's share button and progress bar so they swap during the download.
-        videoListAdapter.downloadForShare(context, name, shareUrl, holder.shareButton, holder.shareProgress, ((VideoItem) this.adapter.items.get(this.position)).getId());
+        this.adapter.downloadForShare(this.adapter.context, name, shareUrl, this.viewHolder.shareButton, this.viewHolder.shareProgress, ((VideoItem) this.adapter.items.get(this.position)).getId());
     }
 }

@@ -243,7 +243,6 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
             } else {
                 // Empty rows need no binding.
-                GridAdViewHolder emptyHolder = (GridAdViewHolder) holder;
             }
         }
     }

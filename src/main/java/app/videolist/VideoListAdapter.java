@@ -118,7 +118,6 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             return;
         }
         // Ad holders fill themselves when created, so binding has nothing to set.
-        AdViewHolder adViewHolder = (AdViewHolder) holder;
     }
 
     /**

@@ -192,6 +192,5 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         }
         // Ad rows need no binding, because the ad was loaded when the holder was created.
-        AdViewHolder2 adViewHolder = (AdViewHolder2) viewHolder;
     }
 }

@@ -46,7 +46,6 @@ class VideoViewHolder extends RecyclerView.ViewHolder {
         this.playLabel = view.findViewById(R.id.play_label);
         this.shareIcon = view.findViewById(R.id.shareIcon);
         this.actionsLayout = view.findViewById(R.id.actionsLayout);
-        TextView favoriteLabel = view.findViewById(R.id.favorite_label);
         this.shareProgressBar = view.findViewById(R.id.share_progress_bar);
         this.favoriteButton = view.findViewById(R.id.favorite_button);
         this.unfavoriteButton = view.findViewById(R.id.unfavorite_button);

@@ -43,7 +43,6 @@ class VideoViewHolder2 extends RecyclerView.ViewHolder {
         // playButton is a TextView. It is visible only when the row's file exists.
         this.playButton = (TextView) view.findViewById(R.id.play);
         this.shareButton = (ImageView) view.findViewById(R.id.img_share);
-        TextView textView = (TextView) view.findViewById(R.id.share);
         this.shareProgress = (CircleProgressBar) view.findViewById(R.id.shareProgress);
         // The add and remove favourite buttons are shown alternately, so exactly one is visible
         // after binding.

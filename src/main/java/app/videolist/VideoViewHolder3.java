@@ -43,7 +43,6 @@ class VideoViewHolder3 extends RecyclerView.ViewHolder {
         this.progressBar = (CircleProgressBar) view.findViewById(R.id.download_progress_bar);
         this.deleteButton = (TextView) view.findViewById(R.id.delete_button);
         this.shareButton = (ImageView) view.findViewById(R.id.share);
-        TextView textView = (TextView) view.findViewById(R.id.view1);
         // A separate bar, so the share download shows progress apart from the save download.
         this.downloadProgressBar = (CircleProgressBar) view.findViewById(R.id.share_download_progress_bar);
         // Binding shows either this button or unfavoriteButton, based on the favorites table.
