@@ -1,6 +1,7 @@
 package com.lansafen.sbitvideo.NewGallery.activity;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,14 +40,14 @@ class DirectoryScanTask extends AsyncTask<Void, Void, String>
             Collections.sort(this.activity.folderItems, new DateComparator());
         }
         catch (Exception ex) {}
-        this.activity.findViewById(2131296458).setVisibility(8);
+        this.activity.findViewById(2131296458).setVisibility(View.GONE);
         this.activity.folderAdapter.notifyDataSetChanged();
     }
     
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        this.activity.findViewById(2131296458).setVisibility(0);
+        this.activity.findViewById(2131296458).setVisibility(View.VISIBLE);
     }
     
     protected String scanDirectory() {

@@ -3,6 +3,7 @@ package com.lansafen.sbitvideo.NewGallery.activity;
 import android.database.Cursor;
 import android.os.AsyncTask;
 import android.provider.MediaStore;
+import android.view.View;
 
 import java.io.File;
 import java.util.Collections;
@@ -23,14 +24,14 @@ class MediaStoreLoadTask extends AsyncTask<Void, Void, String>
     @Override
     protected String doInBackground(final Void... array) {
         // Null selection and sort order: every image row, in provider order.
-        final Cursor query = this.activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] { "_data", "bucket_display_name" }, (String)null, (String[])null, (String)null);
-        if (query != null) {
+        final Cursor cursor = this.activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] { "_data", "bucket_display_name" }, null, null, null);
+        if (cursor != null) {
             // The cursor is closed even when a row throws.
             try {
-                final int columnIndexOrThrow = query.getColumnIndexOrThrow("_data");
-                while (query.moveToNext()) {
-                    final String string = query.getString(columnIndexOrThrow);
-                    final File file = new File(string);
+                final int dataColumn = cursor.getColumnIndexOrThrow("_data");
+                while (cursor.moveToNext()) {
+                    final String path = cursor.getString(dataColumn);
+                    final File file = new File(path);
                     // Rows whose file no longer exists on disk are skipped.
                     if (file.exists()) {
                         final boolean mediaFile = this.activity.isMediaFile(file);
@@ -40,11 +41,11 @@ class MediaStoreLoadTask extends AsyncTask<Void, Void, String>
                             continue;
                         }
                         this.activity.pendingItems.add(file.getParent());
-                        this.activity.imageItems.add(new MediaItem(file.getParentFile().getName(), string, file.getParent()));
+                        this.activity.imageItems.add(new MediaItem(file.getParentFile().getName(), path, file.getParent()));
                     }
                 }
             } finally {
-                query.close();
+                cursor.close();
             }
         }
         return "";
@@ -57,12 +58,12 @@ class MediaStoreLoadTask extends AsyncTask<Void, Void, String>
         Collections.sort(this.activity.imageItems, new ImageNameComparator(this.activity));
         // The adapter is attached only after the scan, on the UI thread.
         this.activity.imageGrid.setAdapter(this.activity.imageAdapter);
-        this.activity.findViewById(2131296458).setVisibility(8);
+        this.activity.findViewById(2131296458).setVisibility(View.GONE);
     }
     
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        this.activity.findViewById(2131296458).setVisibility(0);
+        this.activity.findViewById(2131296458).setVisibility(View.VISIBLE);
     }
 }

@@ -32,16 +32,15 @@ public class OpenVideoTask extends AsyncTask<Void, Void, Void>
             this.progressDialog.dismiss();
         }
         final Intent intent = new Intent(this.activity, ProgressVideoActivity.class);
-        // 268435456 and 67108864 are FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TOP.
-        intent.setFlags(268435456);
-        intent.addFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
         this.activity.finish();
     }
     
     @Override
     protected void onPreExecute() {
-        this.progressDialog.setMessage((CharSequence)"Loading..");
+        this.progressDialog.setMessage("Loading..");
         this.progressDialog.show();
     }
 }

@@ -3,6 +3,7 @@ package com.lansafen.sbitvideo.NewGallery.activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
@@ -12,6 +13,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -154,10 +156,10 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
         float dp = metrics.density;
-        float adWidth = (float) adContainer.getWidth();
+        float adWidth = adContainer.getWidth();
         // Container not laid out yet: fall back to the screen width
         if (adWidth == 0.0f) {
-            adWidth = (float) metrics.widthPixels;
+            adWidth = metrics.widthPixels;
         }
         AdSize adSize = AdSize.getCurrentOrientationBannerAdSizeWithWidth(this, (int) (adWidth / dp));
         this.adView.setAdSize(adSize);
@@ -219,8 +221,8 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
         ImageView icon = (ImageView) imageView.findViewById(2131296589);
         ImageView removeButton = (ImageView) imageView.findViewById(2131296383);
         icon.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        RequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(2131231004))
-                .error(2131623937)).diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestOptions requestOptions = new RequestOptions().placeholder(2131231004)
+                .error(2131623937).diskCacheStrategy(DiskCacheStrategy.ALL);
         RequestBuilder requestBuilder = Glide.with(this).asBitmap();
         requestBuilder.load(imagePath);
         requestBuilder.apply(requestOptions).into(icon);
@@ -234,15 +236,15 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * i indexes imageItems; that item's path is opened in the folder grid.
+     * position indexes imageItems; that item's path is opened in the folder grid.
      */
     @Override
-    public void onItemSelected(int i) {
-        showFolder(((MediaItem) imageItems.get(i)).getPath());
+    public void onItemSelected(int position) {
+        showFolder(((MediaItem) imageItems.get(position)).getPath());
     }
 
     /**
-     * Title is the last path segment. The grid is shown (0 is View.VISIBLE) with the current
+     * Title is the last path segment. The grid is shown with the current
      * folderItems before DirectoryScanTask starts for folderPath.
      */
     void showFolder(String folderPath) {
@@ -250,7 +252,7 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
         folderAdapter = new FolderGridAdapter(this, 2131493022, folderItems);
         folderAdapter.setListener(this);
         folderGrid.setAdapter(folderAdapter);
-        folderGrid.setVisibility(0);
+        folderGrid.setVisibility(View.VISIBLE);
         new DirectoryScanTask(this, folderPath).execute(new Void[0]);
     }
 
@@ -297,14 +299,14 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only request 555 with RESULT_OK (-1) is handled; the picked path must arrive in the
+        // Only request 555 with RESULT_OK is handled; the picked path must arrive in the
         // "MESSAGE" extra, otherwise a toast is shown.
-        if (requestCode == 555 && resultCode == -1) {
+        if (requestCode == 555 && resultCode == RESULT_OK) {
             if (intent != null && intent.hasExtra("MESSAGE")) {
                 addImage(intent.getExtras().getString("MESSAGE"));
                 return;
             }
-            Toast.makeText(this, "Select Other Image", 0).show();
+            Toast.makeText(this, "Select Other Image", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -312,7 +314,7 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
     public void onBackPressed() {
         // While the folder grid is visible, back closes it and restores the title instead of
         // leaving. folderAdapter is always set whenever the grid is made visible.
-        if (folderGrid.getVisibility() == 0) {
+        if (folderGrid.getVisibility() == View.VISIBLE) {
             folderItems.clear();
             folderAdapter.notifyDataSetChanged();
             folderGrid.setVisibility(View.GONE);
@@ -332,14 +334,14 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
                 new OpenVideoTask(this, this).execute(new Void[0]);
                 return;
             }
-            Toast.makeText(this, "Please select at least " + limitMin + " image", 0).show();
+            Toast.makeText(this, "Please select at least " + limitMin + " image", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(2131493019);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -376,7 +378,7 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
         FileUtils.makeDirectory(new File(imDir));
         folderGrid = (GridView) findViewById(2131296567);
         selectionCountText = (TextView) findViewById(2131296912);
-        ((TextView) findViewById(2131296384)).setOnClickListener(this);
+        findViewById(2131296384).setOnClickListener(this);
         selectedContainer = (LinearLayout) findViewById(2131296621);
         selectedScroll = (HorizontalScrollView) findViewById(2131296579);
         selectedScroll.getLayoutParams().height = previewHeight;
@@ -389,7 +391,7 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
         imageAdapter.setListener(this);
         // Without the read permission, loading waits for the 1001 request result in
         // onRequestPermissionsResult.
-        boolean hasPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         if (hasPermission) {
             new MediaStoreLoadTask(this, null).execute(new Void[0]);
         } else {
@@ -414,9 +416,8 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
         try {
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(this, Uri.parse(AppController.videoUri));
-            // 19 = video height, 18 = video width
-            AppController.videoHeight = Integer.parseInt(mmr.extractMetadata(19));
-            AppController.videoWidth = Integer.parseInt(mmr.extractMetadata(18));
+            AppController.videoHeight = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            AppController.videoWidth = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             mmr.release();
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -430,13 +431,13 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
         } catch (Exception e3) {
             e3.printStackTrace();
         }
-        CustomCheckBox txtView = (CustomCheckBox) findViewById(2131296605);
+        CustomCheckBox beatCheckBox = (CustomCheckBox) findViewById(2131296605);
         // The beat effect starts enabled, matching beatEffectEnabled set just below.
-        txtView.setChecked(true, true);
-        txtView.setOnCheckedChangeListener(new CheckChangeListener(this));
+        beatCheckBox.setChecked(true, true);
+        beatCheckBox.setOnCheckedChangeListener(new CheckChangeListener(this));
         beatEffectEnabled = true;
         TextView textBeat = (TextView) findViewById(2131296607);
-        findViewById(2131296606).setOnClickListener(new BeatEffectToggleListener(this, txtView, textBeat));
+        findViewById(2131296606).setOnClickListener(new BeatEffectToggleListener(this, beatCheckBox, textBeat));
         adContainer = (FrameLayout) findViewById(2131296336);
         // Posted so loadBannerAd runs after layout, when adContainer normally has a width.
         adContainer.post(new AdLoaderRunnable(this));
@@ -463,7 +464,7 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
         if (requestCode == 1001) {
             // Empty results (request cancelled) or a denial close the screen; a grant starts the
             // media load.
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 finish();
                 return;
             } else {
@@ -486,7 +487,7 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
 
     void updateCountText() {
         // The format string takes one integer, the current selection size.
-        selectionCountText.setText(String.format(getResources().getString(2131820702), new Object[]{Integer.valueOf(selectedPaths.size())}));
+        selectionCountText.setText(String.format(getResources().getString(2131820702), selectedPaths.size()));
     }
 
     public void copyWatermarkPng() {

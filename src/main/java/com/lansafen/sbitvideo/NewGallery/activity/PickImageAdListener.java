@@ -1,5 +1,7 @@
 package com.lansafen.sbitvideo.NewGallery.activity;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 
 class PickImageAdListener extends AdListener
@@ -11,14 +13,14 @@ class PickImageAdListener extends AdListener
     }
     
     /**
-     * On failure both views are hidden (8 is GONE); a missing view's exception is caught and only
+     * On failure both views are hidden; a missing view's exception is caught and only
      * logged.
      */
     @Override
-    public void onAdFailedToLoad(final int n) {
+    public void onAdFailedToLoad(final int errorCode) {
         try {
-            this.activity.findViewById(2131296451).setVisibility(8);
-            this.activity.findViewById(2131296460).setVisibility(8);
+            this.activity.findViewById(2131296451).setVisibility(View.GONE);
+            this.activity.findViewById(2131296460).setVisibility(View.GONE);
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -26,13 +28,13 @@ class PickImageAdListener extends AdListener
     }
     
     /**
-     * On load the first view shows and the second becomes INVISIBLE (4), keeping its layout space.
+     * On load the first view shows and the second becomes INVISIBLE, keeping its layout space.
      */
     @Override
     public void onAdLoaded() {
         try {
-            this.activity.findViewById(2131296451).setVisibility(0);
-            this.activity.findViewById(2131296460).setVisibility(4);
+            this.activity.findViewById(2131296451).setVisibility(View.VISIBLE);
+            this.activity.findViewById(2131296460).setVisibility(View.INVISIBLE);
         }
         catch (Exception ex) {
             ex.printStackTrace();

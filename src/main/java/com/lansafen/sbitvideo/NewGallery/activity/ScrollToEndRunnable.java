@@ -1,5 +1,7 @@
 package com.lansafen.sbitvideo.NewGallery.activity;
 
+import android.view.View;
+
 class ScrollToEndRunnable implements Runnable {
     final ScrollPostRunnable runner;
 
@@ -10,7 +12,7 @@ class ScrollToEndRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 66 is View.FOCUS_RIGHT, so the strip scrolls to its newest tile.
-        runner.activity.selectedScroll.fullScroll(66);
+        // The strip scrolls right, to its newest tile.
+        runner.activity.selectedScroll.fullScroll(View.FOCUS_RIGHT);
     }
 }
