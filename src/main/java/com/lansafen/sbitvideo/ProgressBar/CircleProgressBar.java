@@ -17,7 +17,7 @@ public class CircleProgressBar extends ProgressBar {
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
-    private final ProgressTextFormatter formatter = new PercentTextFormatter((ConstructorAccessMarker) null);
+    private final ProgressTextFormatter formatter = new PercentTextFormatter(null);
 
     public CircleProgressBar(Context context) {
         this(context, null);

@@ -7,11 +7,11 @@ final class PercentTextFormatter implements ProgressTextFormatter {
     /**
      * Truncates: 2 of 3 is 66.67, shown as "66%"; 3 of 4 gives "75%".
      */
-    public CharSequence format(int i, int i2) {
-        return String.format("%d%%", Integer.valueOf((int) (((float) i / i2) * 100.0f)));
+    public CharSequence format(int progress, int max) {
+        return String.format("%d%%", (int) (((float) progress / max) * 100.0f));
     }
 
-    /* synthetic */ PercentTextFormatter(ConstructorAccessMarker constructorAccessMarker) {
+    PercentTextFormatter(ConstructorAccessMarker constructorAccessMarker) {
         this();
     }
 }

@@ -13,7 +13,7 @@ final class ProgressSavedStateCreator implements Parcelable.Creator<CircleProgre
     }
 
     @Override
-    public CircleProgressBar$SavedState[] newArray(int i) {
-        return new CircleProgressBar$SavedState[i];
+    public CircleProgressBar$SavedState[] newArray(int size) {
+        return new CircleProgressBar$SavedState[size];
     }
 }
