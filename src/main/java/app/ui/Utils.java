@@ -106,9 +106,9 @@ public final class Utils {
     }
 
     public static int dipToPx(int dipValue, Context context) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, and the result is rounded to the nearest pixel.
+        // The result is rounded to the nearest pixel.
         // Example: 16 dip at density 2.0 gives 32.
-        return Math.round(TypedValue.applyDimension(1, dipValue, context.getResources().getDisplayMetrics()));
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dipValue, context.getResources().getDisplayMetrics()));
     }
 
     public static int combineHash(int hashCode, Object obj) {
@@ -120,11 +120,11 @@ public final class Utils {
     /**
      * Zero is accepted here, while requirePositive rejects it.
      */
-    public static int requireNonNegative(int i, String str) {
-        if (i < 0) {
-            throw new IllegalArgumentException(StringUtils.concat(str, " may not be negative"));
+    public static int requireNonNegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(StringUtils.concat(name, " may not be negative"));
         }
-        return i;
+        return value;
     }
 
     public static int scaleDpToPx(Context context, float dp) {
@@ -153,11 +153,11 @@ public final class Utils {
         throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", componentName, context.getResources().getResourceName(attr)));
     }
 
-    public static long requireNonNegative(long j, String str) {
-        if (j < 0) {
-            throw new IllegalArgumentException(StringUtils.concat(str, " may not be negative"));
+    public static long requireNonNegative(long value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(StringUtils.concat(name, " may not be negative"));
         }
-        return j;
+        return value;
     }
 
     public static long getConnManagerTimeout(HttpParams httpParams) {
@@ -484,11 +484,11 @@ public final class Utils {
         return true;
     }
 
-    public static int requirePositive(int i, String str) {
-        if (i <= 0) {
-            throw new IllegalArgumentException(StringUtils.concat(str, " may not be negative or zero"));
+    public static int requirePositive(int value, String name) {
+        if (value <= 0) {
+            throw new IllegalArgumentException(StringUtils.concat(name, " may not be negative or zero"));
         }
-        return i;
+        return value;
     }
 
     public static int getConnectionTimeout(HttpParams httpParams) {
