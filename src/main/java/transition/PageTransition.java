@@ -78,13 +78,13 @@ public class PageTransition {
     }
 
     /**
-     * Cuts b into strips[0] and other into strips[1], stripCount slices each. For Jalousie, with
+     * Cuts first into strips[0] and second into strips[1], stripCount slices each. For Jalousie, with
      * orientation 1 the slices are full-width rows stripHeight tall, otherwise full-height columns
      * stripWidth wide; the other types the other way round. Both bitmaps must be at least AppController.width by AppController.height, because
      * Bitmap.createBitmap throws IllegalArgumentException when a slice runs past the source.
      */
-    public static void prepareStrips(Bitmap b,
-                                     Bitmap other,
+    public static void prepareStrips(Bitmap first,
+                                     Bitmap second,
                                      TransitionType type)
     {
         transitionType = type;
@@ -115,7 +115,7 @@ public class PageTransition {
                         src = new Rect(stripWidth * strip, 0,
                                 stripWidth * (strip + 1),
                                 AppController.height);
-                        bmp= side == 0 ? b : other;
+                        bmp= side == 0 ? first : second;
                         strips[side][strip] = Bitmap.createBitmap(
                                 bmp, stripWidth
                                         * strip, 0,
@@ -125,7 +125,7 @@ public class PageTransition {
                                 * strip, AppController.width,
                                 stripHeight
                                         * (strip + 1));
-                        bmp = side == 0 ? b : other;
+                        bmp = side == 0 ? first : second;
                         strips[side][strip] = Bitmap.createBitmap(
                                 bmp, 0, stripHeight
                                         * strip, src.width(),
@@ -142,7 +142,7 @@ public class PageTransition {
                             * strip, AppController.width,
                             stripHeight
                                     * (strip + 1));
-                    bmp= side == 0 ? b : other;
+                    bmp= side == 0 ? first : second;
                     strips[side][strip] = Bitmap.createBitmap(
                             bmp, 0, stripHeight
                                     * strip, src.width(), src.height()
@@ -153,7 +153,7 @@ public class PageTransition {
                             stripWidth
                                     * (strip + 1),
                             AppController.height);
-                    bmp = side == 0 ? b : other;
+                    bmp = side == 0 ? first : second;
 
                     strips[side][strip] = Bitmap.createBitmap(
                             bmp, stripWidth
