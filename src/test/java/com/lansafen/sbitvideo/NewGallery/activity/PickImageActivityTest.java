@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -69,8 +70,8 @@ public class PickImageActivityTest {
         AppController.videoUri = template.getPath();
         DataSource source = DataSource.toDataSource(app, Uri.parse(template.getPath()));
         ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(2000, 0));
-        ShadowMediaMetadataRetriever.addMetadata(source, 18, "160");
-        ShadowMediaMetadataRetriever.addMetadata(source, 19, "120");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "160");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "120");
 
         final PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class).setup().get();
         final GridView albums = picker.findViewById(2131296566);
