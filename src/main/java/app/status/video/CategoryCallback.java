@@ -31,25 +31,25 @@ class CategoryCallback implements ResponseListener {
                 final CategoryItem category = new CategoryItem();
                 category.setId(Integer.parseInt(categoryId));
                 category.setName(categoryName);
-                LandscapeVideosFragment.videoItems.add(category);
+                LandscapeVideosFragment.categories.add(category);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
-        if (LandscapeVideosFragment.videoItems.size() > 0) {
+        if (LandscapeVideosFragment.categories.size() > 0) {
 
-            this.fragment.videoAdapter.notifyDataSetChanged();
+            this.fragment.categoryAdapter.notifyDataSetChanged();
             this.fragment.contentLayout.setVisibility(View.VISIBLE);
 
 
             // These writes go to the same static fields that CategorySelectListener sets, so the
             // first category becomes the selection.
-            this.fragment.pageSize = (LandscapeVideosFragment.videoItems.get(0)).getId();
-            this.fragment.selectedCategory = (LandscapeVideosFragment.videoItems.get(0)).getName();
+            this.fragment.selectedCategoryId = (LandscapeVideosFragment.categories.get(0)).getId();
+            this.fragment.selectedCategory = (LandscapeVideosFragment.categories.get(0)).getName();
             // Page 1 of the first category loads right after the categories arrive.
-            this.fragment.loadVideos((LandscapeVideosFragment.videoItems.get(0)).getId(), (LandscapeVideosFragment.videoItems.get(0)).getName(), 1);
+            this.fragment.loadVideos((LandscapeVideosFragment.categories.get(0)).getId(), (LandscapeVideosFragment.categories.get(0)).getName(), 1);
 
 
             return;

@@ -23,16 +23,16 @@ class CategorySelectListener implements CategoryClickListener {
     public void onCategorySelected(int category_id, String category) {
         // The list is cleared before loading because VideoListCallback appends to it.
         this.fragment.isLoading = true;
-        this.fragment.categoryRecycler.setVisibility(View.GONE);
+        this.fragment.videoRecycler.setVisibility(View.GONE);
         this.fragment.loadingLayout.setVisibility(View.VISIBLE);
-        LandscapeVideosFragment.categoryItems.clear();
-        this.fragment.categoryAdapter.notifyDataSetChanged();
+        LandscapeVideosFragment.videos.clear();
+        this.fragment.videoAdapter.notifyDataSetChanged();
         this.scroller.setTargetPosition(0);
         this.layoutManager.startSmoothScroll(this.scroller);
-        // pageSize and selectedCategory are static, so ListScrollListener requests later pages for
+        // selectedCategoryId and selectedCategory are static, so ListScrollListener requests later pages for
         // this category.
-        LandscapeVideosFragment.pageSize = category_id;
+        LandscapeVideosFragment.selectedCategoryId = category_id;
         LandscapeVideosFragment.selectedCategory = category;
-        this.fragment.loadVideos(LandscapeVideosFragment.pageSize, LandscapeVideosFragment.selectedCategory, 1);
+        this.fragment.loadVideos(LandscapeVideosFragment.selectedCategoryId, LandscapeVideosFragment.selectedCategory, 1);
     }
 }

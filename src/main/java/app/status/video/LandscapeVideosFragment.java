@@ -29,25 +29,25 @@ import model.CategoryItem;
 import model.VideoItem;
 
 /**
- * categoryItems and videoItems are static, so every instance shares them. onCreateView clears both
+ * videos and categories are static, so every instance shares them. onCreateView clears both
  * each time a view is built.
  */
 public class LandscapeVideosFragment extends Fragment {
-    public static ArrayList<VideoItem> categoryItems = new ArrayList<>();
-    public static int pageSize;
+    public static ArrayList<VideoItem> videos = new ArrayList<>();
+    public static int selectedCategoryId;
     public static String selectedCategory;
-    public static ArrayList<CategoryItem> videoItems = new ArrayList<>();
-    RecyclerView categoryRecycler;
-    VideoAdapter categoryAdapter;
+    public static ArrayList<CategoryItem> categories = new ArrayList<>();
+    RecyclerView videoRecycler;
+    VideoAdapter videoAdapter;
     LinearLayout contentLayout;
     LinearLayout loadingLayout;
-    OptionAdapter videoAdapter;
+    OptionAdapter categoryAdapter;
     boolean isLoading;
     LinearLayout progressLayout;
-    int pageNumber = 1;
-    int pageLimit = 0;
+    int pageSize = 1;
     int totalRecords = 0;
-    private RecyclerView videoRecycler;
+    int page = 0;
+    private RecyclerView categoryRecycler;
 
     /**
      * Has three outcomes. Offline shows a retry dialog. An empty category list sends a new
@@ -68,17 +68,17 @@ public class LandscapeVideosFragment extends Fragment {
             ((LinearLayout) dialog.findViewById( 2131296482)).setOnClickListener(new ListRetryClickListener(this, dialog));
             dialog.show();
             dialog.setOnKeyListener(new ListDialogKeyListener(this, dialog));
-        } else if (categoryItems.isEmpty()) {
+        } else if (videos.isEmpty()) {
             this.contentLayout.setVisibility(8);
             this.loadingLayout.setVisibility(0);
-            // Videos are cleared before new categories are requested, so old videos never sit
-            // beside new categories.
-            videoItems.clear();
+            // Old categories are cleared before new ones are requested, so they never sit beside
+            // new ones.
+            categories.clear();
             RequestParams params = new RequestParams();
             params.put("type", "landscapecategory");
             VideoApiClient.getInstance().sendRequest(params, new CategoryCallback(this));
         } else {
-            this.categoryAdapter.notifyDataSetChanged();
+            this.videoAdapter.notifyDataSetChanged();
         }
     }
 
@@ -109,27 +109,27 @@ public class LandscapeVideosFragment extends Fragment {
         this.progressLayout = (LinearLayout) view.findViewById( 2131296646);
         String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString( 2131820582) + "/.Video";
         new File(filePath);
-        this.categoryRecycler = (RecyclerView) view.findViewById( 2131296577);
+        this.videoRecycler = (RecyclerView) view.findViewById( 2131296577);
         ImageView scrollLoader = (ImageView) view.findViewById( 2131296455);
         // Orientation 1 is vertical.
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), 1, false);
-        this.categoryRecycler.setLayoutManager(manager);
+        this.videoRecycler.setLayoutManager(manager);
         // The static lists outlive the view, so they are emptied before the adapters are built on
         // them.
-        categoryItems.clear();
-        videoItems.clear();
+        videos.clear();
+        categories.clear();
         LoadMoreSmoothScroller scroller = new LoadMoreSmoothScroller(this, getActivity(), scrollLoader);
         scrollLoader.setOnClickListener(new ScrollToTopClickListener(this, scroller, manager));
-        this.categoryRecycler.addOnScrollListener(new ListScrollListener(this, manager, scrollLoader));
-        this.categoryAdapter = new VideoAdapter(getActivity(), categoryItems);
-        this.categoryAdapter.setListener(new VideoClickListener(this));
-        this.categoryRecycler.setAdapter(this.categoryAdapter);
-        this.videoAdapter = new OptionAdapter(getActivity(), videoItems);
-        this.videoRecycler = (RecyclerView) view.findViewById( 2131296412);
-        // Orientation 0 is horizontal.
-        this.videoRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.videoRecycler.addOnScrollListener(new ListScrollListener(this, manager, scrollLoader));
+        this.videoAdapter = new VideoAdapter(getActivity(), videos);
+        this.videoAdapter.setListener(new VideoClickListener(this));
         this.videoRecycler.setAdapter(this.videoAdapter);
-        this.videoAdapter.setListener(new CategorySelectListener(this, scroller, manager));
+        this.categoryAdapter = new OptionAdapter(getActivity(), categories);
+        this.categoryRecycler = (RecyclerView) view.findViewById( 2131296412);
+        // Orientation 0 is horizontal.
+        this.categoryRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.categoryRecycler.setAdapter(this.categoryAdapter);
+        this.categoryAdapter.setListener(new CategorySelectListener(this, scroller, manager));
         // The first refresh runs through ReloadTask 1200 ms after the view is created, not inside
         // onCreateView.
         new Handler().postDelayed(new ReloadTask(this), 1200);
@@ -142,7 +142,7 @@ public class LandscapeVideosFragment extends Fragment {
         try {
             // Redraws on resume because the shared static lists may have changed meanwhile. Any
             // exception is only logged.
-            this.categoryAdapter.notifyDataSetChanged();
+            this.videoAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -30,12 +30,10 @@ class ListScrollListener extends PaginationListener {
 
     @Override
     public void loadMoreIfNeeded(int currentPage) {
-        // pageLimit holds total_record, pageNumber holds limit and totalRecords holds page. With
-        // 45 records, a limit of 20 and page 2, 45 > 40, so page 3 loads.
-        if (this.fragment.pageLimit > this.fragment.pageNumber * this.fragment.totalRecords) {
-            // pageSize carries the selected category id, so further pages stay in the same
-            // category.
-            this.fragment.loadVideos(LandscapeVideosFragment.pageSize, LandscapeVideosFragment.selectedCategory, this.fragment.totalRecords + 1);
+        // With 45 records, a limit of 20 and page 2, 45 > 40, so page 3 loads.
+        if (this.fragment.totalRecords > this.fragment.pageSize * this.fragment.page) {
+            // Further pages stay in the selected category.
+            this.fragment.loadVideos(LandscapeVideosFragment.selectedCategoryId, LandscapeVideosFragment.selectedCategory, this.fragment.page + 1);
             return;
         }
         this.fragment.getView().findViewById(R.id.loadItemsLayout_recyclerView).setVisibility(View.VISIBLE);

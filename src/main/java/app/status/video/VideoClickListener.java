@@ -19,16 +19,16 @@ class VideoClickListener implements OnGridItemListener {
     public void onItemSelected(int item) {
         final Intent intent = new Intent(this.fragment.getActivity(), VideoPreviewActivity.class);
         // Encoded spaces in the name become spaces. For example, "A%20B" becomes "A B".
-        intent.putExtra("name", LandscapeVideosFragment.categoryItems.get(item).getName().replaceAll("%20", " "));
-        intent.putExtra("videoUrl", LandscapeVideosFragment.categoryItems.get(item).getVideoUrl());
-        intent.putExtra("mp4Url", LandscapeVideosFragment.categoryItems.get(item).getMp4Url());
-        intent.putExtra("videoID", LandscapeVideosFragment.categoryItems.get(item).getVideoId());
-        intent.putExtra("Share", LandscapeVideosFragment.categoryItems.get(item).getShareStatus());
-        intent.putExtra("Download", LandscapeVideosFragment.categoryItems.get(item).getDownloadStatus());
-        intent.putExtra("View", LandscapeVideosFragment.categoryItems.get(item).getViewStatus());
-        intent.putExtra("Extension", LandscapeVideosFragment.categoryItems.get(item).getExtension());
+        intent.putExtra("name", LandscapeVideosFragment.videos.get(item).getName().replaceAll("%20", " "));
+        intent.putExtra("videoUrl", LandscapeVideosFragment.videos.get(item).getVideoUrl());
+        intent.putExtra("mp4Url", LandscapeVideosFragment.videos.get(item).getMp4Url());
+        intent.putExtra("videoID", LandscapeVideosFragment.videos.get(item).getVideoId());
+        intent.putExtra("Share", LandscapeVideosFragment.videos.get(item).getShareStatus());
+        intent.putExtra("Download", LandscapeVideosFragment.videos.get(item).getDownloadStatus());
+        intent.putExtra("View", LandscapeVideosFragment.videos.get(item).getViewStatus());
+        intent.putExtra("Extension", LandscapeVideosFragment.videos.get(item).getExtension());
         // The cast throws unless the item is Serializable.
-        intent.putExtra("array", (Serializable) LandscapeVideosFragment.categoryItems.get(item));
+        intent.putExtra("array", (Serializable) LandscapeVideosFragment.videos.get(item));
         this.fragment.startActivity(intent);
     }
 }

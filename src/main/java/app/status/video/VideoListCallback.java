@@ -21,11 +21,10 @@ class VideoListCallback implements ResponseListener {
     public void onSuccess(int statusCode, String response) {
         try {
             final JSONObject object = new JSONObject(response);
-            // totalRecords takes page, pageLimit takes total_record and pageNumber takes limit.
-            // ListScrollListener reads them in that mapping.
-            this.fragment.totalRecords = Integer.parseInt(object.getString("page"));
-            this.fragment.pageLimit = Integer.parseInt(object.getString("total_record"));
-            this.fragment.pageNumber =Integer.parseInt(object.getString("limit"));
+            // ListScrollListener reads these to decide on a next page.
+            this.fragment.page = Integer.parseInt(object.getString("page"));
+            this.fragment.totalRecords = Integer.parseInt(object.getString("total_record"));
+            this.fragment.pageSize =Integer.parseInt(object.getString("limit"));
             final JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); ++i) {
                 final JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -58,22 +57,22 @@ class VideoListCallback implements ResponseListener {
                     item.setExtension(".mp4");
                 }
                 // Pages accumulate here until a category change clears the list.
-                LandscapeVideosFragment.categoryItems.add(item);
+                LandscapeVideosFragment.videos.add(item);
                 // every tenth entry is followed by an item of type 2; with those items counted,
                 // that is at sizes 10, 21, 32 and so on
-                if (LandscapeVideosFragment.categoryItems.size() % 11 == 10) {
+                if (LandscapeVideosFragment.videos.size() % 11 == 10) {
                     final VideoItem extraItem = new VideoItem();
                     extraItem.setItemType(2);
-                    LandscapeVideosFragment.categoryItems.add(extraItem);
+                    LandscapeVideosFragment.videos.add(extraItem);
                 }
             }
             // This check sits inside the try, so a parse error skips both the view update and the
             // toast; the catch shows the toast instead.
-            if (LandscapeVideosFragment.categoryItems.size() > 0) {
-                this.fragment.categoryRecycler.setVisibility(View.VISIBLE);
+            if (LandscapeVideosFragment.videos.size() > 0) {
+                this.fragment.videoRecycler.setVisibility(View.VISIBLE);
                 this.fragment.loadingLayout.setVisibility(View.GONE);
                 this.fragment.progressLayout.setVisibility(View.GONE);
-                this.fragment.categoryAdapter.notifyDataSetChanged();
+                this.fragment.videoAdapter.notifyDataSetChanged();
                 return;
             }
             // 0 is LENGTH_SHORT.

@@ -98,7 +98,7 @@ public class TemplateTabsTest {
         assertEquals("Happy Birthday", firstTitle(landscape));
         // the end of the list asks for page 2 of the category (14 templates), then shows the end strip
         landscape.scrollToPosition(10);
-        waitFor(() -> LandscapeVideosFragment.categoryItems.size() == 14 + 1);
+        waitFor(() -> LandscapeVideosFragment.videos.size() == 14 + 1);
         View end = ((View) landscape.getParent()).findViewById(R.id.loadItemsLayout_recyclerView);
         landscape.scrollToPosition(14);
         waitFor(end::isShown);
@@ -197,10 +197,10 @@ public class TemplateTabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
         Dialog landscapeDialog = ShadowDialog.getLatestDialog();
         assertTrue(landscapeDialog.isShowing());
-        assertEquals(0, LandscapeVideosFragment.videoItems.size());
+        assertEquals(0, LandscapeVideosFragment.categories.size());
         shadowOf(connectivity).setActiveNetworkInfo(network);
         landscapeDialog.findViewById(R.id.okButton).performClick();
         assertFalse(landscapeDialog.isShowing());
-        waitFor(() -> LandscapeVideosFragment.videoItems.size() == 4);
+        waitFor(() -> LandscapeVideosFragment.categories.size() == 4);
     }
 }
