@@ -38,7 +38,7 @@ class PageScrollListener extends PaginationListener {
     @Override
     public void loadMoreIfNeeded(int i) {
         // more records remain on the server: request the next page
-        if (this.fragment.total_record > this.fragment.pageLimit * this.fragment.pageNumber) {
+        if (this.fragment.totalRecords > this.fragment.pageLimit * this.fragment.pageNumber) {
             this.fragment.loadVideos(StringUtils.concat("", this.fragment.pageNumber + 1), VideoUtils.randomSort);
             return;
         }

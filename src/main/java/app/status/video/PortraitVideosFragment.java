@@ -25,12 +25,14 @@ import com.lansafen.sbitvideo.View.FileUtils;
 
 import java.util.ArrayList;
 
+import model.VideoItem;
+
 /**
  * videos is static and final: one list shared by every instance, the adapter and the listeners. It
  * is cleared, never replaced.
  */
 public class PortraitVideosFragment extends Fragment {
-    public static final ArrayList videos = new ArrayList();
+    public static final ArrayList<VideoItem> videos = new ArrayList<>();
     FrameLayout contentLayout;
     GridLayoutManager gridManager;
     /**
@@ -41,7 +43,7 @@ public class PortraitVideosFragment extends Fragment {
     LinearLayout loadingLayout;
     LinearSmoothScroller scroller;
     VideoListAdapter2 videoAdapter;
-    int total_record = 0;
+    int totalRecords = 0;
     int pageNumber = 1;
     private RecyclerView recyclerView;
 
@@ -101,21 +103,20 @@ public class PortraitVideosFragment extends Fragment {
     }
 
     // every ninth position spans both grid columns
-    public int spanSizeFor(int string) {
+    public int spanSizeFor(int position) {
         // Example: positions 9 and 18, where VideoListCallback2 puts its items of view type 2, get
         // 2, a full row of this 2-column grid. Positions 0 and 5, regular items, get 1.
-        return string != 0 && string % 9 == 0 ? 2 : 1;
+        return position != 0 && position % 9 == 0 ? 2 : 1;
     }
 
-    public void loadVideos(String category, String sort) {
+    public void loadVideos(String page, String sort) {
         // The bottom loader shows while a later page is on its way.
-        if (Integer.parseInt(category) > 1) {
+        if (Integer.parseInt(page) > 1) {
             this.bottomLoader.setVisibility(0);
         }
         RequestParams params = new RequestParams();
         params.put("type", "portrait");
-        // category is sent as the "page" value.
-        params.put("page", category + "");
+        params.put("page", page + "");
         params.put("sort", sort + "");
         VideoApiClient.getInstance().sendRequest(params, new VideoListCallback2(this));
     }

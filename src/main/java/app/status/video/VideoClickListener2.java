@@ -7,7 +7,6 @@ import com.lansafen.sbitvideo.Activity.VideoPreviewActivity;
 import java.io.Serializable;
 
 import app.videolist.PlayListener;
-import model.VideoItem;
 
 class VideoClickListener2 implements PlayListener {
     final PortraitVideosFragment fragment;
@@ -17,19 +16,19 @@ class VideoClickListener2 implements PlayListener {
     }
 
     @Override
-    public void onPlay(int i) {
+    public void onPlay(int position) {
         Intent intent = new Intent(this.fragment.getActivity(), VideoPreviewActivity.class);
         // "%20" in names is shown as a space.
-        intent.putExtra("name", ((VideoItem) PortraitVideosFragment.videos.get(i)).getName().replaceAll("%20", " "));
-        intent.putExtra("videoUrl", ((VideoItem) PortraitVideosFragment.videos.get(i)).getVideoUrl());
-        intent.putExtra("mp4Url", ((VideoItem) PortraitVideosFragment.videos.get(i)).getMp4Url());
-        intent.putExtra("videoID", ((VideoItem) PortraitVideosFragment.videos.get(i)).getVideoId());
-        intent.putExtra("Share", ((VideoItem) PortraitVideosFragment.videos.get(i)).getShareStatus());
-        intent.putExtra("Download", ((VideoItem) PortraitVideosFragment.videos.get(i)).getDownloadStatus());
-        intent.putExtra("View", ((VideoItem) PortraitVideosFragment.videos.get(i)).getViewStatus());
-        intent.putExtra("Extension", ((VideoItem) PortraitVideosFragment.videos.get(i)).getExtension());
+        intent.putExtra("name", PortraitVideosFragment.videos.get(position).getName().replaceAll("%20", " "));
+        intent.putExtra("videoUrl", PortraitVideosFragment.videos.get(position).getVideoUrl());
+        intent.putExtra("mp4Url", PortraitVideosFragment.videos.get(position).getMp4Url());
+        intent.putExtra("videoID", PortraitVideosFragment.videos.get(position).getVideoId());
+        intent.putExtra("Share", PortraitVideosFragment.videos.get(position).getShareStatus());
+        intent.putExtra("Download", PortraitVideosFragment.videos.get(position).getDownloadStatus());
+        intent.putExtra("View", PortraitVideosFragment.videos.get(position).getViewStatus());
+        intent.putExtra("Extension", PortraitVideosFragment.videos.get(position).getExtension());
         // The cast to Serializable throws ClassCastException unless VideoItem implements it.
-        intent.putExtra("array", (Serializable) PortraitVideosFragment.videos.get(i));
+        intent.putExtra("array", (Serializable) PortraitVideosFragment.videos.get(position));
         this.fragment.startActivity(intent);
     }
 }

@@ -27,7 +27,7 @@ class VideoListCallback2 implements ResponseListener {
             // page, total_record and limit arrive as strings. A non-numeric value throws
             // NumberFormatException, which neither catch handles.
             this.fragment.pageNumber = Integer.parseInt(jSONObject.getString("page"));
-            this.fragment.total_record = Integer.parseInt(jSONObject.getString("total_record"));
+            this.fragment.totalRecords = Integer.parseInt(jSONObject.getString("total_record"));
             this.fragment.pageLimit = Integer.parseInt(jSONObject.getString("limit"));
             JSONArray jsonArray = new JSONObject(str).getJSONArray("data");
             // Reuses the parameter i as the loop index.
