@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
-class LandscapeProgressScroller extends LinearSmoothScroller {
+class SquareProgressScroller extends LinearSmoothScroller {
     final ImageView progressView;
 
-    LandscapeProgressScroller(PortraitVideosFragment portraitVideosFragment, Context context, ImageView imageView) {
+    SquareProgressScroller(VideoListFragment videoListFragment, Context context, ImageView imageView) {
         super(context);
         this.progressView = imageView;
     }

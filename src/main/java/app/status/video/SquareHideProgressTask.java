@@ -1,9 +1,9 @@
 package app.status.video;
 
-class PortraitHideProgressTask implements Runnable {
+class SquareHideProgressTask implements Runnable {
     final ScrollVisibilityListener fragment;
 
-    PortraitHideProgressTask(ScrollVisibilityListener scrollVisibilityListener) {
+    SquareHideProgressTask(ScrollVisibilityListener scrollVisibilityListener) {
         this.fragment = scrollVisibilityListener;
     }
 

@@ -2,10 +2,10 @@ package app.status.video;
 
 import android.view.View;
 
-class PortraitScrollToTopClickListener implements View.OnClickListener {
+class SquareScrollToTopClickListener implements View.OnClickListener {
     final VideoListFragment fragment;
 
-    PortraitScrollToTopClickListener(VideoListFragment videoListFragment) {
+    SquareScrollToTopClickListener(VideoListFragment videoListFragment) {
         this.fragment = videoListFragment;
     }
 
