@@ -1,15 +1,15 @@
 package app.status.video;
 
 class HideProgressTask2 implements Runnable {
-    final PageScrollListener fragment;
+    final PageScrollListener scrollListener;
 
     HideProgressTask2(PageScrollListener pageScrollListener) {
-        this.fragment = pageScrollListener;
+        this.scrollListener = pageScrollListener;
     }
 
     @Override
     public void run() {
-        this.fragment.fragment.getView().findViewById( 2131296457).clearAnimation();
-        this.fragment.fragment.getView().findViewById( 2131296457).setVisibility(8);
+        this.scrollListener.fragment.getView().findViewById( 2131296457).clearAnimation();
+        this.scrollListener.fragment.getView().findViewById( 2131296457).setVisibility(8);
     }
 }
