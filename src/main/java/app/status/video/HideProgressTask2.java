@@ -1,5 +1,7 @@
 package app.status.video;
 
+import com.lansafen.sbitvideo.R;
+
 class HideProgressTask2 implements Runnable {
     final PageScrollListener scrollListener;
 
@@ -9,7 +11,7 @@ class HideProgressTask2 implements Runnable {
 
     @Override
     public void run() {
-        this.scrollListener.fragment.getView().findViewById( 2131296457).clearAnimation();
-        this.scrollListener.fragment.getView().findViewById( 2131296457).setVisibility(8);
+        this.scrollListener.fragment.getView().findViewById(R.id.loadItemsLayout_recyclerView).clearAnimation();
+        this.scrollListener.fragment.getView().findViewById(R.id.loadItemsLayout_recyclerView).setVisibility(8);
     }
 }

@@ -20,6 +20,7 @@ import app.videolist.OptionAdapter;
 import app.videolist.VideoAdapter;
 
 import com.loopj.android.http.RequestParams;
+import com.lansafen.sbitvideo.R;
 import com.lansafen.sbitvideo.View.FileUtils;
 
 import java.io.File;
@@ -61,11 +62,11 @@ public class LandscapeVideosFragment extends Fragment {
             // inflated layout shows.
             dialog.requestWindowFeature(1);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            dialog.setContentView( 2131492935);
+            dialog.setContentView(R.layout.no_internet_alert);
             // The dialog cannot be cancelled. Retry and the key listener below are its only ways
             // out.
             dialog.setCancelable(false);
-            ((LinearLayout) dialog.findViewById( 2131296482)).setOnClickListener(new ListRetryClickListener(this, dialog));
+            dialog.findViewById(R.id.okButton).setOnClickListener(new ListRetryClickListener(this, dialog));
             dialog.show();
             dialog.setOnKeyListener(new ListDialogKeyListener(this, dialog));
         } else if (videos.isEmpty()) {
@@ -103,14 +104,14 @@ public class LandscapeVideosFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate( 2131492949, container, false);
-        this.contentLayout = (LinearLayout) view.findViewById( 2131296628);
-        this.loadingLayout = (LinearLayout) view.findViewById( 2131296649);
-        this.progressLayout = (LinearLayout) view.findViewById( 2131296646);
-        String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString( 2131820582) + "/.Video";
+        View view = inflater.inflate(R.layout.fragment_landscape, container, false);
+        this.contentLayout = (LinearLayout) view.findViewById(R.id.flContentRoot_portrait);
+        this.loadingLayout = (LinearLayout) view.findViewById(R.id.emptyView_portrait);
+        this.progressLayout = (LinearLayout) view.findViewById(R.id.loadItemsLayout_grid);
+        String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/.Video";
         new File(filePath);
-        this.videoRecycler = (RecyclerView) view.findViewById( 2131296577);
-        ImageView scrollLoader = (ImageView) view.findViewById( 2131296455);
+        this.videoRecycler = (RecyclerView) view.findViewById(R.id.landscape_list);
+        ImageView scrollLoader = (ImageView) view.findViewById(R.id.fab);
         // Orientation 1 is vertical.
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), 1, false);
         this.videoRecycler.setLayoutManager(manager);
@@ -125,7 +126,7 @@ public class LandscapeVideosFragment extends Fragment {
         this.videoAdapter.setListener(new VideoClickListener(this));
         this.videoRecycler.setAdapter(this.videoAdapter);
         this.categoryAdapter = new OptionAdapter(getActivity(), categories);
-        this.categoryRecycler = (RecyclerView) view.findViewById( 2131296412);
+        this.categoryRecycler = (RecyclerView) view.findViewById(R.id.category_list);
         // Orientation 0 is horizontal.
         this.categoryRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
         this.categoryRecycler.setAdapter(this.categoryAdapter);

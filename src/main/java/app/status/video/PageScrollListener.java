@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.lansafen.sbitvideo.R;
+
 import app.video.VideoUtils;
 import pagination.PaginationListener;
 import util.StringUtils;
@@ -44,8 +46,8 @@ class PageScrollListener extends PaginationListener {
         }
         // No page remains. The end indicator animates and HideProgressTask2 hides it 2000 ms
         // later.
-        this.fragment.getView().findViewById( 2131296457).setVisibility(0);
-        this.fragment.getView().findViewById( 2131296457).startAnimation(AnimationUtils.loadAnimation(this.fragment.getActivity(),  2130772003));
+        this.fragment.getView().findViewById(R.id.loadItemsLayout_recyclerView).setVisibility(0);
+        this.fragment.getView().findViewById(R.id.loadItemsLayout_recyclerView).startAnimation(AnimationUtils.loadAnimation(this.fragment.getActivity(), R.anim.splash3));
         new Handler().postDelayed(new HideProgressTask2(this), 2000);
     }
 }

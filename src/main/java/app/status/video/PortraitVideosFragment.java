@@ -20,6 +20,7 @@ import app.video.VideoUtils;
 import app.videolist.VideoListAdapter2;
 
 import com.loopj.android.http.RequestParams;
+import com.lansafen.sbitvideo.R;
 import com.lansafen.sbitvideo.Spinner.NiceSpinner;
 import com.lansafen.sbitvideo.View.FileUtils;
 
@@ -57,9 +58,9 @@ public class PortraitVideosFragment extends Fragment {
             Dialog dialog = new Dialog(getActivity());
             dialog.requestWindowFeature(1);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            dialog.setContentView( 2131492935);
+            dialog.setContentView(R.layout.no_internet_alert);
             dialog.setCancelable(false);
-            ((LinearLayout) dialog.findViewById( 2131296482)).setOnClickListener(new RetryDialogClickListener2(this, dialog));
+            dialog.findViewById(R.id.okButton).setOnClickListener(new RetryDialogClickListener2(this, dialog));
             dialog.show();
             dialog.setOnKeyListener(new RetryDialogKeyListener(this, dialog));
         } else if (videos.isEmpty()) {
@@ -74,13 +75,13 @@ public class PortraitVideosFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate( 2131492950, container, false);
-        this.contentLayout = (FrameLayout) view.findViewById( 2131296628);
-        this.loadingLayout = (LinearLayout) view.findViewById( 2131296649);
-        this.bottomLoader = (LinearLayout) view.findViewById( 2131296646);
-        this.recyclerView = (RecyclerView) view.findViewById( 2131296730);
-        ImageView loaderView = (ImageView) view.findViewById( 2131296455);
-        NiceSpinner spinner = (NiceSpinner) view.findViewById( 2131296703);
+        View view = inflater.inflate(R.layout.fragment_portrait, container, false);
+        this.contentLayout = (FrameLayout) view.findViewById(R.id.flContentRoot_portrait);
+        this.loadingLayout = (LinearLayout) view.findViewById(R.id.emptyView_portrait);
+        this.bottomLoader = (LinearLayout) view.findViewById(R.id.loadItemsLayout_grid);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.coursesList_portrait);
+        ImageView loaderView = (ImageView) view.findViewById(R.id.fab);
+        NiceSpinner spinner = (NiceSpinner) view.findViewById(R.id.nice_spinner);
         // Labels pair by index with VideoUtils.sortValues in SpinnerSelectionListener2.
         spinner.setItems(VideoUtils.sortLabels);
         spinner.setOnItemSelectedListener(new SpinnerSelectionListener2(this));

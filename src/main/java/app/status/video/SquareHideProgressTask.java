@@ -1,5 +1,7 @@
 package app.status.video;
 
+import com.lansafen.sbitvideo.R;
+
 class SquareHideProgressTask implements Runnable {
     final ScrollVisibilityListener scrollListener;
 
@@ -13,7 +15,7 @@ class SquareHideProgressTask implements Runnable {
         if (this.scrollListener.fragment.getView() == null) {
             return;
         }
-        this.scrollListener.fragment.getView().findViewById( 2131296457).clearAnimation();
-        this.scrollListener.fragment.getView().findViewById( 2131296457).setVisibility(8);
+        this.scrollListener.fragment.getView().findViewById(R.id.loadItemsLayout_recyclerView).clearAnimation();
+        this.scrollListener.fragment.getView().findViewById(R.id.loadItemsLayout_recyclerView).setVisibility(8);
     }
 }
