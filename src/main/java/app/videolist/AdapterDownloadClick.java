@@ -22,6 +22,6 @@ class AdapterDownloadClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         VideoItem videoItem = (VideoItem) adapter.items.get(position);
-        adapter.downloadVideo(adapter.context, videoItem, this.holder.playButton, this.holder.progressBar);
+        adapter.downloadVideo(adapter.context, videoItem, this.holder.downloadButton, this.holder.progressBar);
     }
 }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansafen.sbitvideo.R;
 
 public class CompactVideoViewHolder extends RecyclerView.ViewHolder {
-    ImageView moreButton;
+    ImageView deleteButton;
     TextView date;
     RelativeLayout container;
     TextView subtitle;
     TextView title;
     ImageView thumbnail;
-    ImageView icon;
+    ImageView shareButton;
 
     /**
      * Looks up the row's views once per holder. findViewById returns null for an id missing from
@@ -28,8 +28,8 @@ public class CompactVideoViewHolder extends RecyclerView.ViewHolder {
         this.title = (TextView) view.findViewById(R.id.item_title);
         this.subtitle = (TextView) view.findViewById(R.id.item_subtitle);
         this.date = (TextView) view.findViewById(R.id.item_date);
-        this.moreButton = (ImageView) view.findViewById(R.id.delete);
-        this.icon = (ImageView) view.findViewById(R.id.imageIcon);
+        this.deleteButton = (ImageView) view.findViewById(R.id.delete);
+        this.shareButton = (ImageView) view.findViewById(R.id.imageIcon);
         this.container = (RelativeLayout) view.findViewById(R.id.row_container);
     }
 }

@@ -128,26 +128,26 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         videoViewHolder.titleText.setText(((VideoItem) items.get(i)).getTitle());
         Glide.with(context).load(((VideoItem) items.get(i)).getThumbnail()).into(videoViewHolder.thumbView);
         videoViewHolder.subtitleText.setText(((VideoItem) items.get(i)).getSubtitle());
-        videoViewHolder.dateText.setText(((VideoItem) items.get(i)).getDetails());
-        videoViewHolder.sizeText.setText(((VideoItem) items.get(i)).getDate());
+        videoViewHolder.detailsText.setText(((VideoItem) items.get(i)).getDetails());
+        videoViewHolder.dateText.setText(((VideoItem) items.get(i)).getDate());
 
 
         // Row state depends only on whether this file exists at bind time. An existing file shows
-        // the status view; otherwise the download icon shows.
+        // the open text; otherwise the download icon shows.
         final String downloadedVideoLink = FileUtils.getFolderPath(context, ".MP4") + ((VideoItem) items.get(i)).getTitle() + ((VideoItem) items.get(i)).getExtension();
         File mFile = new File(downloadedVideoLink);
 
         if (mFile.exists()) {
-            videoViewHolder.statusText.setVisibility(View.VISIBLE);
+            videoViewHolder.openText.setVisibility(View.VISIBLE);
             videoViewHolder.downloadProgress.setVisibility(View.GONE);
             videoViewHolder.downloadIcon.setVisibility(View.GONE);
         } else {
             videoViewHolder.downloadIcon.setVisibility(View.VISIBLE);
-            videoViewHolder.statusText.setVisibility(View.GONE);
+            videoViewHolder.openText.setVisibility(View.GONE);
             videoViewHolder.downloadProgress.setVisibility(View.GONE);
         }
 
-        videoViewHolder.statusText.setOnClickListener(new ExistingFileClickListener(this, downloadedVideoLink, i));
+        videoViewHolder.openText.setOnClickListener(new ExistingFileClickListener(this, downloadedVideoLink, i));
 
 
         videoViewHolder.downloadIcon.setOnClickListener(new DownloadClickListener(this, i, videoViewHolder));

@@ -17,27 +17,27 @@ import com.lansafen.sbitvideo.R;
 class DownloadedVideoHolder extends RecyclerView.ViewHolder {
     ImageView downloadIcon;
     CircleProgressBar downloadProgress;
-    TextView dateText;
+    TextView detailsText;
     ImageView shareIcon;
     CircleProgressBar shareProgress;
     ImageView thumbView;
     TextView titleText;
     TextView subtitleText;
     RelativeLayout overlayLayout;
-    TextView statusText;
-    TextView sizeText;
+    TextView openText;
+    TextView dateText;
 
     DownloadedVideoHolder(DownloadVideoAdapter adapter, View view) {
         super(view);
         this.titleText = (TextView) view.findViewById(R.id.name_text);
         this.thumbView = (ImageView) view.findViewById(R.id.video_thumb);
         this.subtitleText = (TextView) view.findViewById(R.id.txt_views);
-        this.dateText = (TextView) view.findViewById(R.id.details);
-        this.sizeText = (TextView) view.findViewById(R.id.txt_date);
+        this.detailsText = (TextView) view.findViewById(R.id.details);
+        this.dateText = (TextView) view.findViewById(R.id.txt_date);
         this.downloadIcon = (ImageView) view.findViewById(R.id.download_icon);
         this.overlayLayout = (RelativeLayout) view.findViewById(R.id.overlay);
         this.downloadProgress = (CircleProgressBar) view.findViewById(R.id.download_progress);
-        this.statusText = (TextView) view.findViewById(R.id.open_text);
+        this.openText = (TextView) view.findViewById(R.id.open_text);
         this.shareIcon = (ImageView) view.findViewById(R.id.img_share);
         this.shareProgress = (CircleProgressBar) view.findViewById(R.id.share_progress);
     }

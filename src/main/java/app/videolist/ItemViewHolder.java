@@ -16,11 +16,11 @@ import com.lansafen.sbitvideo.R;
  */
 class ItemViewHolder extends RecyclerView.ViewHolder {
     TextView dateView;
-    TextView deleteButton;
-    CircleProgressBar downloadProgressBar;
+    TextView openButton;
+    CircleProgressBar shareProgressBar;
     TextView durationView;
     RelativeLayout layout;
-    ImageView playButton;
+    ImageView downloadButton;
     CircleProgressBar progressBar;
     ImageView shareButton;
     TextView sizeView;
@@ -34,13 +34,13 @@ class ItemViewHolder extends RecyclerView.ViewHolder {
         this.durationView = (TextView) view.findViewById(R.id.duration);
         this.dateView = (TextView) view.findViewById(R.id.date);
         this.sizeView = (TextView) view.findViewById(R.id.size1);
-        this.playButton = (ImageView) view.findViewById(R.id.play_button);
+        this.downloadButton = (ImageView) view.findViewById(R.id.play_button);
         this.layout = (RelativeLayout) view.findViewById(R.id.cardView);
-        // Progress for the save download, shown in place of the play button.
+        // Progress for the save download, shown in place of the download button.
         this.progressBar = (CircleProgressBar) view.findViewById(R.id.download_progress_bar);
-        this.deleteButton = (TextView) view.findViewById(R.id.delete_button);
+        this.openButton = (TextView) view.findViewById(R.id.delete_button);
         this.shareButton = (ImageView) view.findViewById(R.id.share);
         // Separate progress for the share download.
-        this.downloadProgressBar = (CircleProgressBar) view.findViewById(R.id.share_download_progress_bar);
+        this.shareProgressBar = (CircleProgressBar) view.findViewById(R.id.share_download_progress_bar);
     }
 }

@@ -68,8 +68,8 @@ public class SavedVideoAdapter extends RecyclerView.Adapter {
         // Each listener keeps the position from this bind, not from when it is clicked.
         compactVideoViewHolder.container.setOnClickListener(new VideoMenuClickListener(this, position));
 
-        compactVideoViewHolder.moreButton.setOnClickListener(new DeleteClickListener(this, position));
-        compactVideoViewHolder.icon.setOnClickListener(new ShareClickListener3(this, position));
+        compactVideoViewHolder.deleteButton.setOnClickListener(new DeleteClickListener(this, position));
+        compactVideoViewHolder.shareButton.setOnClickListener(new ShareClickListener3(this, position));
 
     }
 

@@ -31,7 +31,7 @@ class ShareClickHandler implements View.OnClickListener {
         if (new File(path).exists()) {
             adapter.shareVideo(adapter.context, path);
         } else {
-            adapter.downloadForShare(adapter.context, ((VideoItem) adapter.videos.get(position)).getTitle(), ((VideoItem) adapter.videos.get(position)).getShareUrl(), this.holder.shareButton, this.holder.downloadProgressBar, ((VideoItem) adapter.videos.get(position)).getId());
+            adapter.downloadForShare(adapter.context, ((VideoItem) adapter.videos.get(position)).getTitle(), ((VideoItem) adapter.videos.get(position)).getShareUrl(), this.holder.shareButton, this.holder.shareProgressBar, ((VideoItem) adapter.videos.get(position)).getId());
         }
     }
 }

@@ -29,7 +29,7 @@ class ShareVideoClick implements View.OnClickListener {
         if (new File(path).exists()) {
             adapter.shareVideo(adapter.context, path);
         } else {
-            adapter.downloadShareVideo(adapter.context, ((VideoItem) adapter.items.get(position)).getTitle(), ((VideoItem) adapter.items.get(position)).getShareUrl(), this.holder.shareButton, this.holder.downloadProgressBar, ((VideoItem) adapter.items.get(position)).getId());
+            adapter.downloadShareVideo(adapter.context, ((VideoItem) adapter.items.get(position)).getTitle(), ((VideoItem) adapter.items.get(position)).getShareUrl(), this.holder.shareButton, this.holder.shareProgressBar, ((VideoItem) adapter.items.get(position)).getId());
         }
     }
 }

@@ -79,15 +79,15 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
             // Saved path is app ".MP4" folder plus title plus extension, so "clip" with ".webm"
             // becomes "clip.webm".
             final String path = FileUtils.getFolderPath(context, ".MP4") + ((VideoItem) this.items.get(position)).getTitle() + ((VideoItem) this.items.get(position)).getExtension();
-            // An existing file shows delete and hides play; otherwise play shows. Both branches
-            // hide the progress bar.
+            // An existing file shows open and hides download; otherwise download shows. Both
+            // branches hide the progress bar.
             if (new File(path).exists()) {
-                holder1.deleteButton.setVisibility(View.VISIBLE);
+                holder1.openButton.setVisibility(View.VISIBLE);
                 holder1.progressBar.setVisibility(View.GONE);
-                holder1.playButton.setVisibility(View.GONE);
+                holder1.downloadButton.setVisibility(View.GONE);
             } else {
-                holder1.playButton.setVisibility(View.VISIBLE);
-                holder1.deleteButton.setVisibility(View.GONE);
+                holder1.downloadButton.setVisibility(View.VISIBLE);
+                holder1.openButton.setVisibility(View.GONE);
                 holder1.progressBar.setVisibility(View.GONE);
             }
             // Favorite state is read from the database on every bind.
@@ -103,15 +103,15 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
             holder1.unfavoriteButton.setOnClickListener(new RemoveFavoriteClickListener(this, position, holder1));
 
             // Gets the same path checked above, so it acts on that file.
-            holder1.deleteButton.setOnClickListener(new PlayClickListener2(this, path, position));
+            holder1.openButton.setOnClickListener(new PlayClickListener2(this, path, position));
 
-            holder1.playButton.setOnClickListener(new AdapterDownloadClick(this, position, holder1));
+            holder1.downloadButton.setOnClickListener(new AdapterDownloadClick(this, position, holder1));
 
             holder1.cardView.setOnClickListener(new ItemClickListener(this, position));
 
 
             // Each bind resets the share controls: progress hidden, button shown.
-            holder1.downloadProgressBar.setVisibility(View.GONE);
+            holder1.shareProgressBar.setVisibility(View.GONE);
             holder1.shareButton.setVisibility(View.VISIBLE);
             holder1.shareButton.setOnClickListener(new ShareVideoClick(this, position, holder1));
             // Video rows return here and skip the ad path.
@@ -133,7 +133,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
     }
 
     /**
-     * Posts a "download_video" action, swaps play for progress, then downloads into the app's
+     * Posts a "download_video" action, swaps the download button for progress, then downloads into the app's
      * ".MP4" folder.
      */
     public void downloadVideo(Context context, VideoItem video, ImageView downloadButton, CircleProgressBar progressBar) {

@@ -149,22 +149,22 @@ public class VideoListAdapter3 extends RecyclerView.Adapter {
         // Built by plain concatenation, unlike new File(dir, name) in downloadVideo. The two name
         // the same file only when folderPath ends with a separator.
         final String fileName = folderPath + videos.get(position).getTitle() + videos.get(position).getExtension();
-        // An existing file shows the delete button, and a missing one shows the play button. The
+        // An existing file shows the open button, and a missing one shows the download button. The
         // progress bar is hidden on every bind.
         if (isInsideFolder(folderPath, new File(fileName)) && new File(fileName).exists()) {
-            viewHolder.deleteButton.setVisibility(View.VISIBLE);
+            viewHolder.openButton.setVisibility(View.VISIBLE);
             viewHolder.progressBar.setVisibility(View.GONE);
-            viewHolder.playButton.setVisibility(View.GONE);
+            viewHolder.downloadButton.setVisibility(View.GONE);
         } else {
-            viewHolder.playButton.setVisibility(View.VISIBLE);
-            viewHolder.deleteButton.setVisibility(View.GONE);
+            viewHolder.downloadButton.setVisibility(View.VISIBLE);
+            viewHolder.openButton.setVisibility(View.GONE);
             viewHolder.progressBar.setVisibility(View.GONE);
         }
         // Each listener captures the position at bind time.
-        viewHolder.deleteButton.setOnClickListener(new FileExistsClickListener(this, fileName, position));
-        viewHolder.playButton.setOnClickListener(new DownloadClick(this, position, viewHolder));
+        viewHolder.openButton.setOnClickListener(new FileExistsClickListener(this, fileName, position));
+        viewHolder.downloadButton.setOnClickListener(new DownloadClick(this, position, viewHolder));
         viewHolder.layout.setOnClickListener(new SelectClickListener2(this, position));
-        viewHolder.downloadProgressBar.setVisibility(View.GONE);
+        viewHolder.shareProgressBar.setVisibility(View.GONE);
         viewHolder.shareButton.setVisibility(View.VISIBLE);
         viewHolder.shareButton.setOnClickListener(new ShareClickHandler(this, position, viewHolder));
     }

@@ -17,12 +17,12 @@ import com.lansafen.sbitvideo.R;
  */
 class VideoViewHolder3 extends RecyclerView.ViewHolder {
     TextView dateView;
-    TextView deleteButton;
-    CircleProgressBar downloadProgressBar;
+    TextView openButton;
+    CircleProgressBar shareProgressBar;
     TextView durationView;
     FloatingActionButton favoriteButton;
     CardView cardView;
-    ImageView playButton;
+    ImageView downloadButton;
     CircleProgressBar progressBar;
     ImageView shareButton;
     TextView sizeView;
@@ -37,14 +37,14 @@ class VideoViewHolder3 extends RecyclerView.ViewHolder {
         this.durationView = (TextView) view.findViewById(R.id.duration);
         this.dateView = (TextView) view.findViewById(R.id.date);
         this.sizeView = (TextView) view.findViewById(R.id.size1);
-        this.playButton = (ImageView) view.findViewById(R.id.play_button);
+        this.downloadButton = (ImageView) view.findViewById(R.id.play_button);
         this.cardView = (CardView) view.findViewById(R.id.cardView);
-        // Shows progress for the save download, in place of the play button.
+        // Shows progress for the save download, in place of the download button.
         this.progressBar = (CircleProgressBar) view.findViewById(R.id.download_progress_bar);
-        this.deleteButton = (TextView) view.findViewById(R.id.delete_button);
+        this.openButton = (TextView) view.findViewById(R.id.delete_button);
         this.shareButton = (ImageView) view.findViewById(R.id.share);
         // A separate bar, so the share download shows progress apart from the save download.
-        this.downloadProgressBar = (CircleProgressBar) view.findViewById(R.id.share_download_progress_bar);
+        this.shareProgressBar = (CircleProgressBar) view.findViewById(R.id.share_download_progress_bar);
         // Binding shows either this button or unfavoriteButton, based on the favorites table.
         this.favoriteButton = (FloatingActionButton) view.findViewById(R.id.favorite);
         this.unfavoriteButton = (FloatingActionButton) view.findViewById(R.id.unfavorite);
