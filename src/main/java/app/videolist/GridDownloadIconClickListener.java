@@ -4,12 +4,12 @@ import android.view.View;
 
 import model.VideoItem;
 
-class GridThumbnailClickListener implements View.OnClickListener {
+class GridDownloadIconClickListener implements View.OnClickListener {
     final VideoAdapter adapter;
     final int position;
     final GridViewHolder holder;
 
-    GridThumbnailClickListener(VideoAdapter videosAdapter, int i, GridViewHolder gridViewHolder) {
+    GridDownloadIconClickListener(VideoAdapter videosAdapter, int i, GridViewHolder gridViewHolder) {
         this.adapter = videosAdapter;
         this.position = i;
         this.holder = gridViewHolder;
