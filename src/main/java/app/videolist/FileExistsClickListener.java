@@ -17,9 +17,9 @@ class FileExistsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Reports a delete only if the file still exists and a listener is set.
+        // Reports an open only if the file still exists and a listener is set.
         if (new File(path).exists() && adapter.listener != null) {
-            adapter.listener.onItemDeleted(position);
+            adapter.listener.onOpen(position);
         }
     }
 }

@@ -13,9 +13,9 @@ class SelectClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Does nothing when no listener is set; otherwise reports the captured position as
-        // deleted.
+        // Does nothing when no listener is set; otherwise reports the captured position to be
+        // opened.
         if (adapter.listener != null)
-            adapter.listener.onItemDeleted(position);
+            adapter.listener.onOpen(position);
     }
 }

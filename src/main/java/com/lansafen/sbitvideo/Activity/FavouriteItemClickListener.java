@@ -5,13 +5,12 @@ import android.content.Intent;
 import java.io.Serializable;
 
 import model.VideoItem;
-import app.videolist.DeleteListener;
+import app.videolist.OpenListener;
 
 /**
- * Despite the interface method's name, this opens the preview for the tapped favourite. Position i
- * must be within favourites.
+ * Opens the preview for the tapped favourite. Position i must be within favourites.
  */
-class FavouriteItemClickListener implements DeleteListener {
+class FavouriteItemClickListener implements OpenListener {
     final FavouriteActivity activity;
 
     /**
@@ -29,7 +28,7 @@ class FavouriteItemClickListener implements DeleteListener {
      * @param i the position
      */
     @Override
-    public void onItemDeleted(int i) {
+    public void onOpen(int i) {
         // The extra keys must match those read in VideoPreviewActivity.onCreate. "%20" in the name
         // becomes a space, and that name is used both for display and for the downloaded-file
         // check.
