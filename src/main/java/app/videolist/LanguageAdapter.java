@@ -22,7 +22,7 @@ import java.util.Collections;
  */
 public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public AppController appController = AppController.instance;
-    private java.util.ArrayList<String> languageCodes = new ArrayList<>();
+    private ArrayList<String> languageCodes = new ArrayList<>();
     public ItemClickCallback listener;
     private LayoutInflater inflater;
     RequestManager requestManager;
@@ -44,26 +44,23 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        LanguageAdapter languageAdapter = this;
-        int position = i;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
-        String str = languageAdapter.languageCodes.get(position);
+        String languageCode = this.languageCodes.get(position);
         // Only the first Language for the code supplies name and image. An empty list throws here.
-        Language language = (Language) languageAdapter.appController.filterItems(str).get(0);
+        Language language = (Language) this.appController.filterItems(languageCode).get(0);
         languageViewHolder.title.setSelected(true);
         languageViewHolder.title.setText(language.name);
-        languageAdapter.requestManager.load(language.imagePath).dontAnimate().into(languageViewHolder.image);
+        this.requestManager.load(language.imagePath).dontAnimate().into(languageViewHolder.image);
         // Checked state, and with it the title colour, comes from comparing this code with the
         // selected language on every bind.
-        boolean equals = str.equals(languageAdapter.appController.getCurrentSource());
-        languageViewHolder.checkBox.setChecked(equals);
+        languageViewHolder.checkBox.setChecked(languageCode.equals(this.appController.getCurrentSource()));
         if (languageViewHolder.checkBox.isChecked()) {
-            languageViewHolder.title.setTextColor(languageAdapter.appController.getResources().getColor(R.color.album_text_selected));
+            languageViewHolder.title.setTextColor(this.appController.getResources().getColor(R.color.album_text_selected));
         } else {
-            languageViewHolder.title.setTextColor(languageAdapter.appController.getResources().getColor(R.color.album_text));
+            languageViewHolder.title.setTextColor(this.appController.getResources().getColor(R.color.album_text));
         }
-        languageViewHolder.container.setOnClickListener(new SelectClickListener(this,str,language));
+        languageViewHolder.container.setOnClickListener(new SelectClickListener(this,languageCode,language));
     }
 
     @Override

@@ -42,17 +42,17 @@ public class ReorderAdapter extends RecyclerView.Adapter {
     @SuppressLint("RecyclerView")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextImageHolder h = (TextImageHolder) holder;
-        RequestManager idpRequester = Glide.with(this.activity);
+        RequestManager requestManager = Glide.with(this.activity);
         ArrayList list = controller.getSelectedImages();
-        Language urlString;
+        Language image;
         // Positions past the selected images get a new Language, so load receives its default
         // imagePath.
         if (list.size() <= position) {
-            urlString = new Language();
+            image = new Language();
         } else {
-            urlString = (Language) list.get(position);
+            image = (Language) list.get(position);
         }
-        idpRequester.load(urlString.imagePath).into(h.thumbView);
+        requestManager.load(image.imagePath).into(h.thumbView);
         // Labels are 1-based, with a leading zero for the first nine: position 0 shows "01" and
         // position 9 shows "10".
         if (position <= 8) {

@@ -24,10 +24,10 @@ class SelectImageClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.owner.activity.fromPreview) {
-            AppController appController2 = this.owner.appController;
+            AppController appController = this.owner.appController;
             // Keeps the index from pointing past the removed image: index 5 and removing position
             // 3 give min(5, 2) = 2, and never below 0.
-            appController2.currentIndex = Math.min(appController2.currentIndex, Math.max(0, this.position - 1));
+            appController.currentIndex = Math.min(appController.currentIndex, Math.max(0, this.position - 1));
         }
         this.owner.appController.removeSelectedImage(this.position);
 

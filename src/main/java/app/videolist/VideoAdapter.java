@@ -155,10 +155,10 @@ public class VideoAdapter extends RecyclerView.Adapter {
         shareIcon.setVisibility(View.INVISIBLE);
         bar.setVisibility(View.VISIBLE);
 
-        final String imagePath = target.getAbsolutePath();
+        final String filePath = target.getAbsolutePath();
 
-        Pump.newRequest(url, imagePath)
-                .listener(new GridShareDownloadListener(this, bar, context, imagePath))
+        Pump.newRequest(url, filePath)
+                .listener(new GridShareDownloadListener(this, bar, context, filePath))
                 .forceReDownload(true)
                 .threadNum(1)
                 .setRetry(3, 200)
@@ -192,7 +192,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            FloatingActionButton favoriteButton;
+            FloatingActionButton shownButton;
 
             if (holder.getItemViewType() == 1) {
                 GridViewHolder itemHolder = (GridViewHolder) holder;
@@ -221,12 +221,12 @@ public class VideoAdapter extends RecyclerView.Adapter {
                 // "DB_FAVORITE".
                 if (VideoDao.existsInTable(this.context, ((VideoItem) this.items.get(position)).getId(), "DB_FAVORITE")) {
                     itemHolder.favoriteButton.hide();
-                    favoriteButton = itemHolder.unfavoriteButton;
+                    shownButton = itemHolder.unfavoriteButton;
                 } else {
                     itemHolder.unfavoriteButton.hide();
-                    favoriteButton = itemHolder.favoriteButton;
+                    shownButton = itemHolder.favoriteButton;
                 }
-                favoriteButton.show();
+                shownButton.show();
 
                 // Listeners capture the position at bind time and are replaced on every rebind.
                 itemHolder.favoriteButton.setOnClickListener(new GridFavoriteClickListener(this, position, itemHolder));

@@ -80,11 +80,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             videoViewHolder.likesView.setText(((VideoItem) this.items.get(position)).getLikeCount());
             videoViewHolder.dateView.setText(((VideoItem) this.items.get(position)).getDate());
             videoViewHolder.actionsLayout.setLayoutParams(params);
-            FloatingActionButton galleryLabel;
-            String extanstion = ((VideoItem) this.items.get(position)).getExtension();
+            FloatingActionButton shownButton;
+            String extension = ((VideoItem) this.items.get(position)).getExtension();
             // Must name the same file that startDownload writes to, or a finished download never
             // shows the play label.
-            String filePath = FileUtils.getFolderPath(this.context, ".MP4") + ((VideoItem) this.items.get(position)).getTitle() + extanstion;
+            String filePath = FileUtils.getFolderPath(this.context, ".MP4") + ((VideoItem) this.items.get(position)).getTitle() + extension;
             // Both branches hide the progress bar, so any rebind clears it, including the refresh
             // after a download ends.
             if (new File(filePath).exists()) {
@@ -100,12 +100,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // apply the same pairing on tap.
             if (VideoDao.existsInTable(this.context, ((VideoItem) this.items.get(position)).getId(), "DB_FAVORITE")) {
                 videoViewHolder.favoriteButton.hide();
-                galleryLabel = videoViewHolder.unfavoriteButton;
+                shownButton = videoViewHolder.unfavoriteButton;
             } else {
                 videoViewHolder.unfavoriteButton.hide();
-                galleryLabel = videoViewHolder.favoriteButton;
+                shownButton = videoViewHolder.favoriteButton;
             }
-            galleryLabel.show();
+            shownButton.show();
             // Listeners capture position at bind time and read items at that index when tapped.
             videoViewHolder.favoriteButton.setOnClickListener(new FavoriteClickListener(this, position, videoViewHolder));
             videoViewHolder.unfavoriteButton.setOnClickListener(new UnfavoriteClickListener(this, position, videoViewHolder));
@@ -125,9 +125,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * folder is dropped without any feedback.
      */
     public void startDownload(Context context, VideoItem item, ImageView downloadIcon, CircleProgressBar progressBar) {
-        String imgpath = FileUtils.getFolderPath(this.context, ".MP4");
-        File target = new File(imgpath, item.getTitle() + item.getExtension());
-        if (!isInsideFolder(imgpath, target)) {
+        String folderPath = FileUtils.getFolderPath(this.context, ".MP4");
+        File target = new File(folderPath, item.getTitle() + item.getExtension());
+        if (!isInsideFolder(folderPath, target)) {
             return;
         }
         // The action is reported before the download starts, even if the download later fails.
@@ -159,17 +159,17 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Shares a file from the .ShareVideo folder, with the store link in the text. Any other path
      * is ignored.
      */
-    void shareVideo(Context context,String str) {
-        if (!isInsideFolder(FileUtils.getFolderPath(".ShareVideo"), new File(str))) {
+    void shareVideo(Context context,String path) {
+        if (!isInsideFolder(FileUtils.getFolderPath(".ShareVideo"), new File(path))) {
             return;
         }
-        String si = StringUtils.newBuilder("https://play.google.com/store/apps/details?id=").append(context.getPackageName()).toString();
+        String appLink = StringUtils.newBuilder("https://play.google.com/store/apps/details?id=").append(context.getPackageName()).toString();
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("video/mp4");
-        shareIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.share_text) + " " + "Created By : " + si);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.share_text) + " " + "Created By : " + appLink);
         // The authority must match the FileProvider declared in the manifest, or getUriForFile
         // throws.
-        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(str)));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path)));
         // NEW_TASK allows starting from a non-Activity context. The read grant lets the receiving
         // app open the content URI.
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
