@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-import net.prirerix.Http1Codec;
 import okhttp3.Call;
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
@@ -29,6 +28,7 @@ import okhttp3.internal.connection.RealConnection;
 import okhttp3.internal.connection.RealConnectionPool;
 import okhttp3.internal.connection.Transmitter;
 import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.internal.http1.Http1Codec;
 import okio.BufferedSink;
 import okio.BufferedSource;
 import okio.ByteString;

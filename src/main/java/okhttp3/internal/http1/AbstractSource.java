@@ -1,4 +1,4 @@
-package net.prirerix;
+package okhttp3.internal.http1;
 
 import java.io.IOException;
 
