@@ -34,7 +34,7 @@ protected boolean closed;
       try {
           return owner.source.read(sink, byteCount);
       } catch (IOException e) {
-          owner.streamAllocation.noNewExchanges();
+          owner.connection.noNewExchanges();
           endOfInput();
           throw e;
       }

@@ -67,7 +67,7 @@ class ChunkedSource extends AbstractSource {
         // and reads the next size line.
         long read = super.read(sink, Math.min(byteCount, bytesRemaining));
         if (read == -1L) {
-            owner1.streamAllocation.noNewExchanges(); // The server didn't supply the promised chunk length.
+            owner1.connection.noNewExchanges(); // The server didn't supply the promised chunk length.
             ProtocolException e = new ProtocolException("unexpected end of stream");
             endOfInput();
             throw e;
@@ -82,7 +82,7 @@ class ChunkedSource extends AbstractSource {
         // Close tries to drain the remaining chunks within 100 ms. If that fails, the connection
         // takes no new streams, because unread bytes would corrupt the next response.
         if (hasMoreChunks && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
-            owner1.streamAllocation.noNewExchanges(); // Unread bytes remain on the stream.
+            owner1.connection.noNewExchanges(); // Unread bytes remain on the stream.
             endOfInput();
         }
         closed = true;

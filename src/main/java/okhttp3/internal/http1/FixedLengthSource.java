@@ -29,7 +29,7 @@ FixedLengthSource(Http1Codec owner, long length) {
         // the stream.
         long read = super.read(sink, Math.min(bytesRemaining, byteCount));
         if (read == -1L) {
-            owner3.streamAllocation.noNewExchanges(); // The server didn't supply the promised content length.
+            owner3.connection.noNewExchanges(); // The server didn't supply the promised content length.
             ProtocolException e = new ProtocolException("unexpected end of stream");
             endOfInput();
             throw e;
@@ -50,7 +50,7 @@ FixedLengthSource(Http1Codec owner, long length) {
         // Close drains up to 100 ms of leftover body. If that fails, the connection takes no new
         // streams.
         if (bytesRemaining != 0 && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
-            owner3.streamAllocation.noNewExchanges(); // Unread bytes remain on the stream.
+            owner3.connection.noNewExchanges(); // Unread bytes remain on the stream.
             endOfInput();
         }
 

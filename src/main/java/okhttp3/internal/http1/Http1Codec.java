@@ -29,7 +29,7 @@ import okio.Timeout;
 public final class Http1Codec implements ExchangeCodec {
     final OkHttpClient client;
     /** The connection that carries this exchange. */
-    final RealConnection streamAllocation;
+    final RealConnection connection;
     final BufferedSource source;
     final BufferedSink sink;
     int state = 0;
@@ -38,14 +38,14 @@ public final class Http1Codec implements ExchangeCodec {
 
     public Http1Codec(OkHttpClient client, RealConnection connection, BufferedSource source, BufferedSink sink) {
         this.client = client;
-        this.streamAllocation = connection;
+        this.connection = connection;
         this.source = source;
         this.sink = sink;
     }
 
     @Override
     public RealConnection connection() {
-        return streamAllocation;
+        return connection;
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class Http1Codec implements ExchangeCodec {
 
     @Override
     public void cancel() {
-        streamAllocation.cancel();
+        connection.cancel();
     }
 
     /** Writes the request line in origin form ("GET /a?b=1 HTTP/1.1") and the request's headers. */
@@ -132,7 +132,7 @@ public final class Http1Codec implements ExchangeCodec {
             return new FixedLengthSource(this, contentLength);
         }
         // The body ends when the server closes the stream, so the connection can't be reused.
-        streamAllocation.noNewExchanges();
+        connection.noNewExchanges();
         return new UnknownLengthSource(this);
     }
 
