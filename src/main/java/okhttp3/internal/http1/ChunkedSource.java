@@ -14,7 +14,6 @@ import okhttp3.internal.Util;
  * which the trailers are read.
  */
 class ChunkedSource extends AbstractSource {
-    final Http1Codec owner1;
     /**
      * -1 means no chunk has been read yet, so there is no CRLF from a previous chunk to skip
      * before the first size line.
@@ -25,7 +24,6 @@ class ChunkedSource extends AbstractSource {
 
     ChunkedSource(Http1Codec owner, HttpUrl trailers) {
         super(owner);
-        this.owner1 = owner;
         this.trailers = trailers;
     }
 
@@ -37,13 +35,13 @@ class ChunkedSource extends AbstractSource {
 
         if (bytesRemaining == 0 || bytesRemaining == -1L) {
             // Read the chunk size line.
-            if (bytesRemaining != -1L) owner1.source.readUtf8LineStrict(); // Read the CRLF at the end of the previous chunk.
+            if (bytesRemaining != -1L) owner.source.readUtf8LineStrict(); // Read the CRLF at the end of the previous chunk.
             try {
                 // A bad hex size surfaces as a ProtocolException, not a NumberFormatException.
-                bytesRemaining = owner1.source.readHexadecimalUnsignedLong();
+                bytesRemaining = owner.source.readHexadecimalUnsignedLong();
                 // After the size, the rest of the line must be empty or start with ';'. Example:
                 // "1a;x=y" is a 26-byte chunk.
-                String extensions = owner1.source.readUtf8LineStrict().trim();
+                String extensions = owner.source.readUtf8LineStrict().trim();
                 if (bytesRemaining < 0 || (!extensions.isEmpty() && !extensions.startsWith(";"))) {
                     throw new ProtocolException("expected chunk size and optional extensions"
                             + " but was \"" + bytesRemaining + extensions + "\"");
@@ -56,8 +54,8 @@ class ChunkedSource extends AbstractSource {
             // then the codec is closed.
             if (bytesRemaining == 0L) {
                 hasMoreChunks = false;
-                owner1.trailers = owner1.readTrailers();
-                HttpHeaders.receiveHeaders(owner1.client.cookieJar(), trailers, owner1.trailers);
+                owner.trailers = owner.readTrailers();
+                HttpHeaders.receiveHeaders(owner.client.cookieJar(), trailers, owner.trailers);
                 endOfInput();
             }
             if (!hasMoreChunks) return -1;
@@ -67,7 +65,7 @@ class ChunkedSource extends AbstractSource {
         // and reads the next size line.
         long read = super.read(sink, Math.min(byteCount, bytesRemaining));
         if (read == -1L) {
-            owner1.connection.noNewExchanges(); // The server didn't supply the promised chunk length.
+            owner.connection.noNewExchanges(); // The server didn't supply the promised chunk length.
             ProtocolException e = new ProtocolException("unexpected end of stream");
             endOfInput();
             throw e;
@@ -82,7 +80,7 @@ class ChunkedSource extends AbstractSource {
         // Close tries to drain the remaining chunks within 100 ms. If that fails, the connection
         // takes no new streams, because unread bytes would corrupt the next response.
         if (hasMoreChunks && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
-            owner1.connection.noNewExchanges(); // Unread bytes remain on the stream.
+            owner.connection.noNewExchanges(); // Unread bytes remain on the stream.
             endOfInput();
         }
         closed = true;

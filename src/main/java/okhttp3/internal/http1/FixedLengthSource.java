@@ -8,11 +8,9 @@ import okio.Buffer;
 import okhttp3.internal.Util;
 
 class FixedLengthSource extends AbstractSource  {
-    final Http1Codec owner3;
     private long bytesRemaining;
 FixedLengthSource(Http1Codec owner, long length) {
     super(owner);
-    this.owner3 = owner;
       bytesRemaining = length;
   // A zero length means the body is complete at once: the codec closes now, and reads return -1.
   if (bytesRemaining == 0) {
@@ -29,7 +27,7 @@ FixedLengthSource(Http1Codec owner, long length) {
         // the stream.
         long read = super.read(sink, Math.min(bytesRemaining, byteCount));
         if (read == -1L) {
-            owner3.connection.noNewExchanges(); // The server didn't supply the promised content length.
+            owner.connection.noNewExchanges(); // The server didn't supply the promised content length.
             ProtocolException e = new ProtocolException("unexpected end of stream");
             endOfInput();
             throw e;
@@ -50,7 +48,7 @@ FixedLengthSource(Http1Codec owner, long length) {
         // Close drains up to 100 ms of leftover body. If that fails, the connection takes no new
         // streams.
         if (bytesRemaining != 0 && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
-            owner3.connection.noNewExchanges(); // Unread bytes remain on the stream.
+            owner.connection.noNewExchanges(); // Unread bytes remain on the stream.
             endOfInput();
         }
 
