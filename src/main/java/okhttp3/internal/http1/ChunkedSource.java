@@ -20,11 +20,11 @@ class ChunkedSource extends AbstractSource {
      */
     private long bytesRemaining = -1L;
     private boolean hasMoreChunks = true;
-    private final HttpUrl trailers;
+    private final HttpUrl url;
 
-    ChunkedSource(Http1Codec owner, HttpUrl trailers) {
+    ChunkedSource(Http1Codec owner, HttpUrl url) {
         super(owner);
-        this.trailers = trailers;
+        this.url = url;
     }
 
     @Override
@@ -55,7 +55,7 @@ class ChunkedSource extends AbstractSource {
             if (bytesRemaining == 0L) {
                 hasMoreChunks = false;
                 owner.trailers = owner.readTrailers();
-                HttpHeaders.receiveHeaders(owner.client.cookieJar(), trailers, owner.trailers);
+                HttpHeaders.receiveHeaders(owner.client.cookieJar(), url, owner.trailers);
                 endOfInput();
             }
             if (!hasMoreChunks) return -1;
