@@ -8,6 +8,7 @@ import app.http.HttpHeaders;
 import okhttp3.HttpUrl;
 import okio.Buffer;
 import okhttp3.internal.Util;
+import okhttp3.internal.http.ExchangeCodec;
 
 /**
  * An HTTP body with alternating chunk sizes and chunk bodies, ended by a chunk of size zero after
@@ -79,7 +80,7 @@ class ChunkedSource extends AbstractSource {
         if (closed) return;
         // Close tries to drain the remaining chunks within 100 ms. If that fails, the connection
         // takes no new streams, because unread bytes would corrupt the next response.
-        if (hasMoreChunks && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
+        if (hasMoreChunks && !Util.discard(this, ExchangeCodec.DISCARD_STREAM_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)) {
             owner.connection.noNewExchanges(); // Unread bytes remain on the stream.
             endOfInput();
         }

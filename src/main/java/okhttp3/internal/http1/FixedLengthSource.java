@@ -6,6 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import okio.Buffer;
 import okhttp3.internal.Util;
+import okhttp3.internal.http.ExchangeCodec;
 
 class FixedLengthSource extends AbstractSource  {
     private long bytesRemaining;
@@ -47,7 +48,7 @@ FixedLengthSource(Http1Codec owner, long length) {
 
         // Close drains up to 100 ms of leftover body. If that fails, the connection takes no new
         // streams.
-        if (bytesRemaining != 0 && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
+        if (bytesRemaining != 0 && !Util.discard(this, ExchangeCodec.DISCARD_STREAM_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)) {
             owner.connection.noNewExchanges(); // Unread bytes remain on the stream.
             endOfInput();
         }
