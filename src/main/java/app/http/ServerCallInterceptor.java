@@ -26,67 +26,67 @@ public final class ServerCallInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) {
         try {
-            Exchange streamAllocation = ((RealInterceptorChain) chain).exchange();
+            Exchange exchange = ((RealInterceptorChain) chain).exchange();
             Request request = chain.request();
             // Captured before the headers go out, and recorded on both the first and the second
             // response read.
             long sentRequestMillis = System.currentTimeMillis();
-            streamAllocation.writeRequestHeaders(request);
+            exchange.writeRequestHeaders(request);
             boolean responseHeadersStarted = false;
             Response.Builder readResponse = null;
             if (!Utils.isEntityEnclosingMethod(request.method()) || request.body() == null) {
-                streamAllocation.noRequestBody();
+                exchange.noRequestBody();
             } else {
                 // Headers are flushed and the response is read before any body is sent. A null
                 // result means the body should be sent.
                 if ("100-continue".equalsIgnoreCase(request.header("Expect"))) {
-                    streamAllocation.flushRequest();
+                    exchange.flushRequest();
                     responseHeadersStarted = true;
-                    streamAllocation.responseHeadersStart();
-                    readResponse = streamAllocation.readResponseHeaders(true);
+                    exchange.responseHeadersStart();
+                    readResponse = exchange.readResponseHeaders(true);
                 }
                 if (readResponse == null) {
                     request.body().isDuplex();
-                    BufferedSink requestBodyOut = Okio.buffer(streamAllocation.createRequestBody(request, false));
+                    BufferedSink requestBodyOut = Okio.buffer(exchange.createRequestBody(request, false));
                     request.body().writeTo(requestBodyOut);
                     requestBodyOut.close();
                 } else {
                     // The server answered without the body being sent. A connection that is not
                     // multiplexed is then kept from further exchanges.
-                    streamAllocation.noRequestBody();
-                    if (!streamAllocation.connection().isMultiplexed()) {
-                        streamAllocation.noNewExchangesOnConnection();
+                    exchange.noRequestBody();
+                    if (!exchange.connection().isMultiplexed()) {
+                        exchange.noNewExchangesOnConnection();
                     }
                 }
             }
             if (request.body() != null) {
                 request.body().isDuplex();
             }
-            streamAllocation.finishRequest();
+            exchange.finishRequest();
             // Keeps responseHeadersStart to exactly one call per exchange.
             if (!responseHeadersStarted) {
-                streamAllocation.responseHeadersStart();
+                exchange.responseHeadersStart();
             }
             if (readResponse == null) {
-                readResponse = streamAllocation.readResponseHeaders(false);
+                readResponse = exchange.readResponseHeaders(false);
             }
             readResponse.request(request);
-            readResponse.handshake(streamAllocation.connection().handshake());
+            readResponse.handshake(exchange.connection().handshake());
             readResponse.sentRequestAtMillis(sentRequestMillis);
             readResponse.receivedResponseAtMillis(System.currentTimeMillis());
             Response response = readResponse.build();
             int code = response.code();
             // Only one interim 100 is skipped. A second 100 would be returned as the response.
             if (code == 100) {
-                readResponse = streamAllocation.readResponseHeaders(false);
+                readResponse = exchange.readResponseHeaders(false);
                 readResponse.request(request);
-                readResponse.handshake(streamAllocation.connection().handshake());
+                readResponse.handshake(exchange.connection().handshake());
                 readResponse.sentRequestAtMillis(sentRequestMillis);
                 readResponse.receivedResponseAtMillis(System.currentTimeMillis());
                 response = readResponse.build();
                 code = response.code();
             }
-            streamAllocation.responseHeadersEnd(response);
+            exchange.responseHeadersEnd(response);
             // A 101 WebSocket upgrade gets an empty body, so the stream is not consumed as a
             // response body.
             if (this.forWebSocket && code == 101) {
@@ -95,12 +95,12 @@ public final class ServerCallInterceptor implements Interceptor {
                 response = builder.build();
             } else {
                 Response.Builder builder2 = response.newBuilder();
-                builder2.body(streamAllocation.openResponseBody(response));
+                builder2.body(exchange.openResponseBody(response));
                 response = builder2.build();
             }
             // "Connection: close" on either side stops reuse of the connection.
             if ("close".equalsIgnoreCase(response.request().header("Connection")) || "close".equalsIgnoreCase(response.header("Connection"))) {
-                streamAllocation.noNewExchangesOnConnection();
+                exchange.noNewExchangesOnConnection();
             }
             // 204 and 205 must not carry a body. An unknown length of -1 passes this check.
             if ((code == 204 || code == 205) && response.body().contentLength() > 0) {
