@@ -90,13 +90,9 @@ public final class ServerCallInterceptor implements Interceptor {
             // A 101 WebSocket upgrade gets an empty body, so the stream is not consumed as a
             // response body.
             if (this.forWebSocket && code == 101) {
-                Response.Builder builder = response.newBuilder();
-                builder.body(Util.EMPTY_RESPONSE);
-                response = builder.build();
+                response = response.newBuilder().body(Util.EMPTY_RESPONSE).build();
             } else {
-                Response.Builder builder2 = response.newBuilder();
-                builder2.body(exchange.openResponseBody(response));
-                response = builder2.build();
+                response = response.newBuilder().body(exchange.openResponseBody(response)).build();
             }
             // "Connection: close" on either side stops reuse of the connection.
             if ("close".equalsIgnoreCase(response.request().header("Connection")) || "close".equalsIgnoreCase(response.header("Connection"))) {
