@@ -9,6 +9,7 @@ import okhttp3.Response;
 import okhttp3.internal.Util;
 import okhttp3.internal.connection.Exchange;
 import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.internal.http.StatusLine;
 import okio.BufferedSink;
 import okio.Okio;
 
@@ -77,7 +78,7 @@ public final class ServerCallInterceptor implements Interceptor {
             Response response = readResponse.build();
             int code = response.code();
             // Only one interim 100 is skipped. A second 100 would be returned as the response.
-            if (code == 100) {
+            if (code == StatusLine.HTTP_CONTINUE) {
                 readResponse = exchange.readResponseHeaders(false);
                 readResponse.request(request);
                 readResponse.handshake(exchange.connection().handshake());
