@@ -38,7 +38,7 @@ public final class HttpHeaders {
     public static int parseSeconds(String value, int defaultValue) {
         try {
             long seconds = Long.parseLong(value);
-            if (seconds > 2147483647L) {
+            if (seconds > Integer.MAX_VALUE) {
                 return Integer.MAX_VALUE;
             }
             if (seconds < 0) {
