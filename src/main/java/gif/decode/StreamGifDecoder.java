@@ -41,7 +41,7 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, Resource> 
   @Override
   public boolean handles(InputStream source, Options options) throws IOException {
     //从 options 中获取是否禁用动画的设置，
-    if ((boolean) options.get( GifOptions.disableAnimation)) {
+    if (options.get( GifOptions.disableAnimation)) {
       return false;
     }
 
