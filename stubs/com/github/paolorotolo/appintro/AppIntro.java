@@ -57,12 +57,12 @@ public abstract class AppIntro extends AppCompatActivity {
             }
         });
         LinearLayout buttons = new LinearLayout(this);
-        buttons.addView(skipButton, new LinearLayout.LayoutParams(0, -2, 1));
-        buttons.addView(nextButton, new LinearLayout.LayoutParams(0, -2, 1));
+        buttons.addView(skipButton, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        buttons.addView(nextButton, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(pager, new LinearLayout.LayoutParams(-1, 0, 1));
-        root.addView(buttons, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(pager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        root.addView(buttons, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(root);
     }
 
