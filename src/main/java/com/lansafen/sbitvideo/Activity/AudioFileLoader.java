@@ -1,5 +1,6 @@
 package com.lansafen.sbitvideo.Activity;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 import com.lansafen.sbitvideo.View.FileUtils;
@@ -52,8 +53,8 @@ class AudioFileLoader extends Thread {
                 // The player is prepared from audioPath. The AudioInfo path stored below is the
                 // copied file.
                 mediaPlayer.setDataSource(this.activity.audioPath);
-                // Stream type 3 is STREAM_MUSIC. prepare() blocks this thread, not the UI thread.
-                mediaPlayer.setAudioStreamType(3);
+                // prepare() blocks this thread, not the UI thread.
+                mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.prepare();
                 AudioInfo audioInfo = new AudioInfo();
                 audioInfo.path = output.getAbsolutePath();
@@ -65,7 +66,7 @@ class AudioFileLoader extends Thread {
                 AudioInfo audioInfo2 = this.activity.application.getAudioInfo();
                 MediaPlayer mediaPlayer2 = new MediaPlayer();
                 mediaPlayer2.setDataSource(this.activity.audioPath);
-                mediaPlayer2.setAudioStreamType(3);
+                mediaPlayer2.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer2.prepare();
                 audioInfo2.path = audioInfo2.path;
                 mediaPlayer2.setOnPreparedListener(new TempAudioPreparedListener(this, audioInfo2));

@@ -115,7 +115,7 @@ public class CreationActivity extends AppCompatActivity {
 		mNotificationManager.cancel(1001);
 
 		// Two columns, vertical orientation.
-		StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
+		StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(layoutManager);
 
 		adapter = new SavedVideoAdapter(this, videos);

@@ -43,7 +43,7 @@ public class FavouriteActivity extends AppCompatActivity {
 		recyclerView = (RecyclerView) findViewById(2131296730);
 
 		// Two columns, vertical orientation.
-		recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+		recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
 		TextView title = findViewById(2131296856);
 		title.setText("No Favorite Added");

@@ -2,6 +2,7 @@ package com.lansafen.sbitvideo.Activity;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.lansafen.sbitvideo.View.FileUtils;
@@ -37,7 +38,7 @@ class FileNameConfirmListener implements DialogInterface.OnClickListener {
 				// Only for a free name: pending playback posts are dropped, the keyboard hidden
 				// and the dialog closed before createVideo runs.
 				activity.handler.removeCallbacks(activity.playbackRunnable);
-				((Dialog) dialog).getWindow().setSoftInputMode(2);
+				((Dialog) dialog).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 				dialog.dismiss();
 				activity.progress = 100;
 				activity.createVideo();

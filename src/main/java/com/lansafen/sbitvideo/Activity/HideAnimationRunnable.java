@@ -1,10 +1,11 @@
 package com.lansafen.sbitvideo.Activity;
 
+import android.view.View;
 import com.lansafen.sbitvideo.R;
 
 /**
  * Runs after the fade started by LoadMoreScrollListener. The animation is cleared first so it
- * cannot keep drawing the view after it is set to GONE (8).
+ * cannot keep drawing the view after it is set to GONE.
  */
 class HideAnimationRunnable implements Runnable {
 
@@ -17,6 +18,6 @@ class HideAnimationRunnable implements Runnable {
     @Override
     public void run() {
         this.scrollListener.activity.findViewById(R.id.bottomLayout).clearAnimation();
-        this.scrollListener.activity.findViewById(R.id.bottomLayout).setVisibility(8);
+        this.scrollListener.activity.findViewById(R.id.bottomLayout).setVisibility(View.GONE);
     }
 }

@@ -1,13 +1,14 @@
 package com.lansafen.sbitvideo.Activity;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
- * Smooth scroller that hides the given image view whenever getVerticalSnapPreference() is called. The -1 is returned
- * unchanged to LinearSmoothScroller.
+ * Smooth scroller that hides the given image view whenever getVerticalSnapPreference() is called. SNAP_TO_START is
+ * returned unchanged to LinearSmoothScroller.
  */
 class HidingLayoutManager extends LinearSmoothScroller {
 
@@ -21,8 +22,7 @@ class HidingLayoutManager extends LinearSmoothScroller {
     // Hides the scroll-to-top button while scrolling.
     @Override
     protected int getVerticalSnapPreference() {
-        // 8 is View.GONE.
-        this.imageView.setVisibility(8);
-        return -1;
+        this.imageView.setVisibility(View.GONE);
+        return SNAP_TO_START;
     }
 }

@@ -25,7 +25,7 @@ class JzvdEventLogger implements cn.jzvd.JZUserActionStd {
         // url is : u screen is : 1".
         StringBuilder stringBuilder;
         switch (i) {
-            case 0:
+            case ON_CLICK_START_ICON:
                 stringBuilder = new StringBuilder("");
                 stringBuilder.append("ON_CLICK_START_ICON title is : ");
                 // The title is the first extra, or empty when no extras are passed. A null first
@@ -37,7 +37,7 @@ class JzvdEventLogger implements cn.jzvd.JZUserActionStd {
                 stringBuilder.append(i2);
                 stringBuilder.toString();
                 return;
-            case 1:
+            case ON_CLICK_START_ERROR:
                 stringBuilder = new StringBuilder("");
                 stringBuilder.append("ON_CLICK_START_ERROR title is : ");
                 stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
@@ -47,7 +47,7 @@ class JzvdEventLogger implements cn.jzvd.JZUserActionStd {
                 stringBuilder.append(i2);
                 stringBuilder.toString();
                 return;
-            case 2:
+            case ON_CLICK_START_AUTO_COMPLETE:
                 stringBuilder = new StringBuilder("");
                 stringBuilder.append("ON_CLICK_START_AUTO_COMPLETE title is : ");
                 stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
@@ -57,7 +57,7 @@ class JzvdEventLogger implements cn.jzvd.JZUserActionStd {
                 stringBuilder.append(i2);
                 stringBuilder.toString();
                 return;
-            case 3:
+            case ON_CLICK_PAUSE:
                 stringBuilder = new StringBuilder("");
                 stringBuilder.append("ON_CLICK_PAUSE title is : ");
                 stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
@@ -67,7 +67,7 @@ class JzvdEventLogger implements cn.jzvd.JZUserActionStd {
                 stringBuilder.append(i2);
                 stringBuilder.toString();
                 return;
-            case 4:
+            case ON_CLICK_RESUME:
                 stringBuilder = new StringBuilder("");
                 stringBuilder.append("ON_CLICK_RESUME title is : ");
                 stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
@@ -77,7 +77,7 @@ class JzvdEventLogger implements cn.jzvd.JZUserActionStd {
                 stringBuilder.append(i2);
                 stringBuilder.toString();
                 return;
-            case 5:
+            case ON_SEEK_POSITION:
                 stringBuilder = new StringBuilder("");
                 stringBuilder.append("ON_SEEK_POSITION title is : ");
                 stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
@@ -87,7 +87,7 @@ class JzvdEventLogger implements cn.jzvd.JZUserActionStd {
                 stringBuilder.append(i2);
                 stringBuilder.toString();
                 return;
-            case 6:
+            case ON_AUTO_COMPLETE:
                 stringBuilder = new StringBuilder("");
                 stringBuilder.append("ON_AUTO_COMPLETE title is : ");
                 stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
@@ -97,7 +97,7 @@ class JzvdEventLogger implements cn.jzvd.JZUserActionStd {
                 stringBuilder.append(i2);
                 stringBuilder.toString();
                 return;
-            case 7:
+            case ON_ENTER_FULLSCREEN:
                 stringBuilder = new StringBuilder("");
                 stringBuilder.append("ON_ENTER_FULLSCREEN title is : ");
                 stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
@@ -107,7 +107,7 @@ class JzvdEventLogger implements cn.jzvd.JZUserActionStd {
                 stringBuilder.append(i2);
                 stringBuilder.toString();
                 return;
-            case 8:
+            case ON_QUIT_FULLSCREEN:
                 stringBuilder = new StringBuilder("");
                 stringBuilder.append("ON_QUIT_FULLSCREEN title is : ");
                 stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
@@ -117,7 +117,7 @@ class JzvdEventLogger implements cn.jzvd.JZUserActionStd {
                 stringBuilder.append(i2);
                 stringBuilder.toString();
                 return;
-            case 9:
+            case ON_ENTER_TINYSCREEN:
                 stringBuilder = new StringBuilder("");
                 stringBuilder.append("ON_ENTER_TINYSCREEN title is : ");
                 stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
@@ -127,7 +127,7 @@ class JzvdEventLogger implements cn.jzvd.JZUserActionStd {
                 stringBuilder.append(i2);
                 stringBuilder.toString();
                 return;
-            case 10:
+            case ON_QUIT_TINYSCREEN:
                 stringBuilder = new StringBuilder("");
                 stringBuilder.append("ON_QUIT_TINYSCREEN title is : ");
                 stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
@@ -137,7 +137,7 @@ class JzvdEventLogger implements cn.jzvd.JZUserActionStd {
                 stringBuilder.append(i2);
                 stringBuilder.toString();
                 return;
-            case 11:
+            case ON_TOUCH_SCREEN_SEEK_VOLUME:
                 stringBuilder = new StringBuilder("");
                 stringBuilder.append("ON_TOUCH_SCREEN_SEEK_VOLUME title is : ");
                 stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
@@ -147,7 +147,7 @@ class JzvdEventLogger implements cn.jzvd.JZUserActionStd {
                 stringBuilder.append(i2);
                 stringBuilder.toString();
                 return;
-            case 12:
+            case ON_TOUCH_SCREEN_SEEK_POSITION:
                 stringBuilder = new StringBuilder("");
                 stringBuilder.append("ON_TOUCH_SCREEN_SEEK_POSITION title is : ");
                 stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
@@ -157,7 +157,7 @@ class JzvdEventLogger implements cn.jzvd.JZUserActionStd {
                 stringBuilder.append(i2);
                 stringBuilder.toString();
                 return;
-            case 101:
+            case ON_CLICK_START_THUMB:
                 stringBuilder = new StringBuilder("");
                 stringBuilder.append("ON_CLICK_START_THUMB title is : ");
                 stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");
@@ -167,7 +167,7 @@ class JzvdEventLogger implements cn.jzvd.JZUserActionStd {
                 stringBuilder.append(i2);
                 stringBuilder.toString();
                 return;
-            case 102:
+            case ON_CLICK_BLANK:
                 stringBuilder = new StringBuilder("");
                 stringBuilder.append("ON_CLICK_BLANK title is : ");
                 stringBuilder.append(objArr.length != 0 ? (String) objArr[0] : "");

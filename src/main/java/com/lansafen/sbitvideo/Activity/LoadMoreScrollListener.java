@@ -1,6 +1,7 @@
 package com.lansafen.sbitvideo.Activity;
 
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -40,7 +41,7 @@ class LoadMoreScrollListener extends PaginationListener {
             this.activity.loadSearchResults(this.activity.searchTag, StringUtils.concat("", i), VideoUtils.currentSort);
             return;
         }
-        this.activity.findViewById(R.id.bottomLayout).setVisibility(0);
+        this.activity.findViewById(R.id.bottomLayout).setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.fade_in_out);
         this.activity.findViewById(R.id.bottomLayout).startAnimation(animation);
         // The notice is hidden 2000 ms after it fades in.
@@ -51,13 +52,13 @@ class LoadMoreScrollListener extends PaginationListener {
     public void updateVisibility(int i) {
         ImageView imageView;
         int i2;
-        // The image is visible (0) from position 3 onward and gone (8) below that.
+        // The image is visible from position 3 onward and gone below that.
         if (i >= 3) {
             imageView = this.imageView;
-            i2 = 0;
+            i2 = View.VISIBLE;
         } else {
             imageView = this.imageView;
-            i2 = 8;
+            i2 = View.GONE;
         }
         imageView.setVisibility(i2);
     }

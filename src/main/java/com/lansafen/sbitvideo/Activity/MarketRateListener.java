@@ -26,8 +26,7 @@ class MarketRateListener implements View.OnClickListener {
         try {
             this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
         } catch (ActivityNotFoundException e) {
-            // Toast duration 1 is LENGTH_LONG.
-            Toast.makeText(this.activity.getApplicationContext(), "You don't have Google Play installed", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.lansafen.sbitvideo.Activity;
 
+import android.view.View;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.lansafen.sbitvideo.R;
 import com.lansafen.sbitvideo.nativetemplates.NativeTemplateStyleBuilder;
@@ -13,11 +14,11 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
     }
 
     /**
-     * The template becomes visible (0) only once an ad has arrived.
+     * The template becomes visible only once an ad has arrived.
      */
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         TemplateView template = this.activity.findViewById(R.id.my_template);
-        template.setVisibility(0);
+        template.setVisibility(View.VISIBLE);
         NativeTemplateStyleBuilder styleBuilder = new NativeTemplateStyleBuilder();
         styleBuilder.setBackground(this.activity.backgroundDrawable);
         // Styles are applied before the ad is bound. Each load builds a fresh style with the

@@ -32,22 +32,21 @@ class NavigationItemClickListener implements View.OnClickListener {
                 case 1: {
                     boolean fromShare = false;
                     String INTENT_EXTRA = "fromShare";
-                    // 65536 is FLAG_ACTIVITY_NO_ANIMATION. Together with
-                    // overridePendingTransition(0, 0), it removes the transition. fromShare is
-                    // always false from the menu.
-                    Intent videoIntent = new Intent(owner.activity.getApplicationContext(), CreationActivity.class).addFlags(65536).putExtra(INTENT_EXTRA, fromShare);
+                    // FLAG_ACTIVITY_NO_ANIMATION together with overridePendingTransition(0, 0)
+                    // removes the transition. fromShare is always false from the menu.
+                    Intent videoIntent = new Intent(owner.activity.getApplicationContext(), CreationActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION).putExtra(INTENT_EXTRA, fromShare);
                     owner.activity.startActivity(videoIntent);
                     owner.activity.overridePendingTransition(0, 0);
                     break;
                 }
                 case 2: {
-                    Intent favouriteIntent = new Intent(owner.activity.getApplicationContext(), FavouriteActivity.class).addFlags(65536);
+                    Intent favouriteIntent = new Intent(owner.activity.getApplicationContext(), FavouriteActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     owner.activity.startActivity(favouriteIntent);
                     owner.activity.overridePendingTransition(0, 0);
                     break;
                 }
                 case 3: {
-                    Intent templateIntent = new Intent(owner.activity.getApplicationContext(), TemplateActivity.class).addFlags(65536);
+                    Intent templateIntent = new Intent(owner.activity.getApplicationContext(), TemplateActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     owner.activity.startActivity(templateIntent);
                     owner.activity.overridePendingTransition(0, 0);
                     break;

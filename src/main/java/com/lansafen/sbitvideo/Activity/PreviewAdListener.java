@@ -1,5 +1,6 @@
 package com.lansafen.sbitvideo.Activity;
 
+import android.view.View;
 import com.google.android.gms.ads.AdListener;
 
 class PreviewAdListener extends AdListener {
@@ -15,7 +16,7 @@ class PreviewAdListener extends AdListener {
      */
     public void onAdLoaded() {
         try {
-            this.activity.findViewById(2131296451).setVisibility(0);
+            this.activity.findViewById(2131296451).setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -23,8 +24,8 @@ class PreviewAdListener extends AdListener {
 
     public void onAdFailedToLoad(int errorCode) {
         try {
-            // On failure, the view is set to GONE (8).
-            this.activity.findViewById(2131296451).setVisibility(8);
+            // On failure, the view is set to GONE.
+            this.activity.findViewById(2131296451).setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

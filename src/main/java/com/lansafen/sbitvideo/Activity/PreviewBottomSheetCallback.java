@@ -20,9 +20,8 @@ class PreviewBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback
 
     @Override
     public void onStateChanged(View view, int newState) {
-        // State 3 is STATE_EXPANDED. The waveform is initialized on the first expansion only,
-        // guarded by isInitialized.
-        if (newState == 3 && !this.activity.waveformView.isInitialized) {
+        // The waveform is initialized on the first expansion only, guarded by isInitialized.
+        if (newState == BottomSheetBehavior.STATE_EXPANDED && !this.activity.waveformView.isInitialized) {
             this.activity.waveformView.initialize();
         }
     }

@@ -18,9 +18,9 @@ class PreviewInterstitialListener extends AdListener {
         // Only adAction 0 moves on after the ad. Any other value stays on this screen.
         if (this.activity.adAction == 0) {
             Intent intent = new Intent(this.activity.application, ProgressActivity.class);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing ProgressActivity instance is
-            // brought forward instead of stacked.
-            intent.setFlags(67108864);
+            // FLAG_ACTIVITY_CLEAR_TOP: an existing ProgressActivity instance is brought forward
+            // instead of stacked.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.activity.startActivity(intent);
             this.activity.finish();
         }

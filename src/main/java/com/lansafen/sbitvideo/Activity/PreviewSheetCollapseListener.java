@@ -12,7 +12,7 @@ class PreviewSheetCollapseListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // State 5 is STATE_HIDDEN, so the sheet is hidden rather than collapsed.
-        BottomSheetBehavior.from(this.activity.findViewById(2131296374)).setState(5);
+        // The sheet is hidden rather than collapsed.
+        BottomSheetBehavior.from(this.activity.findViewById(2131296374)).setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 }

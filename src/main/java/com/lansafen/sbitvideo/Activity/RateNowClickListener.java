@@ -27,7 +27,7 @@ class RateNowClickListener implements View.OnClickListener {
         try {
             this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.activity.getApplicationContext(), "You don't have Google Play installed", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.lansafen.sbitvideo.Activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import org.json.JSONArray;
@@ -70,34 +71,33 @@ class SearchResponseHandler implements ResponseListener {
                     SearchdataActivity.searchResults.add(videoItem2);
                 }
             }
-            // Visibility 8 is GONE.
             if (SearchdataActivity.searchResults.size() > 0) {
                 this.activity.showContent();
-                this.activity.footerLayout.setVisibility(8);
-                this.activity.findViewById(2131296648).setVisibility(8);
+                this.activity.footerLayout.setVisibility(View.GONE);
+                this.activity.findViewById(2131296648).setVisibility(View.GONE);
                 this.activity.adapter.notifyDataSetChanged();
                 return;
             }
             // With no results at all, the loader is hidden and the user gets a short toast; the
             // content is not shown.
-            this.activity.loadingLayout.setVisibility(8);
-            Toast.makeText(this.activity, "Try again..", 0).show();
+            this.activity.loadingLayout.setVisibility(View.GONE);
+            Toast.makeText(this.activity, "Try again..", Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
-            // On a parse or null error, loading is hidden and view 2131296648 is made visible (0).
-            this.activity.loadingLayout.setVisibility(8);
-            this.activity.findViewById(2131296648).setVisibility(0);
+            // On a parse or null error, loading is hidden and view 2131296648 is made visible.
+            this.activity.loadingLayout.setVisibility(View.GONE);
+            this.activity.findViewById(2131296648).setVisibility(View.VISIBLE);
         } catch (NullPointerException e2) {
             e2.printStackTrace();
-            this.activity.loadingLayout.setVisibility(8);
-            this.activity.findViewById(2131296648).setVisibility(0);
+            this.activity.loadingLayout.setVisibility(View.GONE);
+            this.activity.findViewById(2131296648).setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onFailure(int i, String s) {
         // A network failure gets the same handling as a parse error.
-        this.activity.loadingLayout.setVisibility(8);
-        this.activity.findViewById(2131296648).setVisibility(0);
+        this.activity.loadingLayout.setVisibility(View.GONE);
+        this.activity.findViewById(2131296648).setVisibility(View.VISIBLE);
     }
 }

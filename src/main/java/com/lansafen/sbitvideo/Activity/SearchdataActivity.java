@@ -1,9 +1,11 @@
 package com.lansafen.sbitvideo.Activity;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -85,10 +87,10 @@ public class SearchdataActivity extends AppCompatActivity {
      */
     void loadOrRetry() {
         if (!FileUtils.isNetworkAvailable(this)) {
-            this.loadingLayout.setVisibility(8);
+            this.loadingLayout.setVisibility(View.GONE);
             Dialog dialog = new Dialog(this);
-            dialog.requestWindowFeature(1);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.no_internet_alert);
             dialog.setCancelable(false);
             dialog.findViewById(R.id.okButton).setOnClickListener(new SearchDialogConfirmListener(this, dialog));
@@ -101,21 +103,21 @@ public class SearchdataActivity extends AppCompatActivity {
     }
 
     void showLoading() {
-        this.layoutManager.setVisibility(8);
-        findViewById(R.id.errorLayout).setVisibility(8);
-        this.loadingLayout.setVisibility(0);
+        this.layoutManager.setVisibility(View.GONE);
+        findViewById(R.id.errorLayout).setVisibility(View.GONE);
+        this.loadingLayout.setVisibility(View.VISIBLE);
     }
 
     void showContent() {
-        this.loadingLayout.setVisibility(8);
-        this.layoutManager.setVisibility(0);
+        this.loadingLayout.setVisibility(View.GONE);
+        this.layoutManager.setVisibility(View.VISIBLE);
     }
 
     void loadSearchResults(String tag, String page, String sort) {
         this.searchTag = tag;
         // Later pages show the footer loader under the list.
         if (!"1".equals(page)) {
-            this.footerLayout.setVisibility(0);
+            this.footerLayout.setVisibility(View.VISIBLE);
         }
         RequestParams params = new RequestParams();
         params.put("type", "search");

@@ -10,9 +10,9 @@ class SwapImageResetListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // The preview is hidden (8) and progress shown (0) before openPreview runs.
-        this.activity.previewImage.setVisibility(8);
-        this.activity.progressBar.setVisibility(0);
+        // The preview is hidden and progress shown before openPreview runs.
+        this.activity.previewImage.setVisibility(View.GONE);
+        this.activity.progressBar.setVisibility(View.VISIBLE);
         this.activity.openPreview();
     }
 }
