@@ -12,6 +12,6 @@ public class CheckedViewHolder extends RecyclerView.ViewHolder {
 	public CheckedViewHolder(DurationAdapter adapter, View itemView) {
 		super(itemView);
 		// The row layout must hold a CheckedTextView with id android.R.id.text1.
-		label = (CheckedTextView) itemView.findViewById(android.R.id.text1);
+		label = itemView.findViewById(android.R.id.text1);
 	}
 }

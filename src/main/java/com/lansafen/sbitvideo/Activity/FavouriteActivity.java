@@ -40,7 +40,7 @@ public class FavouriteActivity extends AppCompatActivity {
 		this.getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 		emptyView = findViewById(2131296649);
-		recyclerView = (RecyclerView) findViewById(2131296730);
+		recyclerView = findViewById(2131296730);
 
 		// Two columns, vertical orientation.
 		recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));

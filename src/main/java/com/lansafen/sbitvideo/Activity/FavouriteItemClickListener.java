@@ -2,9 +2,6 @@ package com.lansafen.sbitvideo.Activity;
 
 import android.content.Intent;
 
-import java.io.Serializable;
-
-import model.VideoItem;
 import app.videolist.OpenListener;
 
 /**
@@ -33,15 +30,15 @@ class FavouriteItemClickListener implements OpenListener {
         // becomes a space, and that name is used both for display and for the downloaded-file
         // check.
         Intent intent = new Intent(this.activity, VideoPreviewActivity.class);
-        intent.putExtra("name", ((VideoItem) FavouriteActivity.favourites.get(i)).getName().replaceAll("%20", " "));
-        intent.putExtra("videoUrl", ((VideoItem) FavouriteActivity.favourites.get(i)).getVideoUrl());
-        intent.putExtra("mp4Url", ((VideoItem) FavouriteActivity.favourites.get(i)).getMp4Url());
-        intent.putExtra("videoID", ((VideoItem) FavouriteActivity.favourites.get(i)).getVideoId());
-        intent.putExtra("Share", ((VideoItem) FavouriteActivity.favourites.get(i)).getShareCount());
-        intent.putExtra("Download", ((VideoItem) FavouriteActivity.favourites.get(i)).getDownloadCount());
-        intent.putExtra("View", ((VideoItem) FavouriteActivity.favourites.get(i)).getViewCount());
-        intent.putExtra("Extension", ((VideoItem) FavouriteActivity.favourites.get(i)).getExtension());
-        intent.putExtra("array", (Serializable) FavouriteActivity.favourites.get(i));
+        intent.putExtra("name", FavouriteActivity.favourites.get(i).getName().replaceAll("%20", " "));
+        intent.putExtra("videoUrl", FavouriteActivity.favourites.get(i).getVideoUrl());
+        intent.putExtra("mp4Url", FavouriteActivity.favourites.get(i).getMp4Url());
+        intent.putExtra("videoID", FavouriteActivity.favourites.get(i).getVideoId());
+        intent.putExtra("Share", FavouriteActivity.favourites.get(i).getShareCount());
+        intent.putExtra("Download", FavouriteActivity.favourites.get(i).getDownloadCount());
+        intent.putExtra("View", FavouriteActivity.favourites.get(i).getViewCount());
+        intent.putExtra("Extension", FavouriteActivity.favourites.get(i).getExtension());
+        intent.putExtra("array", FavouriteActivity.favourites.get(i));
         this.activity.startActivity(intent);
     }
 }

@@ -103,7 +103,7 @@ public class GalleryImageSelectActivity extends AppCompatActivity implements Pan
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView((int) R.layout.activity_project_select);
+        this.setContentView(R.layout.activity_project_select);
         appController = AppController.instance;
         this.hostActivity = this;
 

@@ -1,7 +1,5 @@
 package com.lansafen.sbitvideo.Activity;
 
-import android.content.Context;
-
 class GlideCacheClearThread extends Thread {
     GlideCacheClearThread(PreviewActivity activity2) {
         this.activity = activity2;
@@ -11,6 +9,6 @@ class GlideCacheClearThread extends Thread {
 
     public void run() {
         // The call runs on this thread once start() is invoked.
-        com.bumptech.glide.Glide.get((Context) this.activity).clearDiskCache();
+        com.bumptech.glide.Glide.get(this.activity).clearDiskCache();
     }
 }

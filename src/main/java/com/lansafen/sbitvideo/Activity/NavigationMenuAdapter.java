@@ -46,8 +46,8 @@ public class NavigationMenuAdapter extends BaseAdapter implements ListAdapter {
 		if (view == null) {
 			view = this.inflater.inflate(2131493003, null);
 		}
-		ImageView image = (ImageView) view.findViewById(2131296614);
-		TextView txtView = (TextView) view.findViewById(2131296906);
+		ImageView image = view.findViewById(2131296614);
+		TextView txtView = view.findViewById(2131296906);
 		txtView.setText(titles[index]);
 
 		image.setImageResource(iconIds[index]);

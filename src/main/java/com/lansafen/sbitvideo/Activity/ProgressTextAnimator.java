@@ -17,6 +17,6 @@ import android.animation.ValueAnimator;
         activity.currentValues[1] = ((Float) animator.getAnimatedValue()).floatValue() * (activity.endValues[1] - activity.startValues[1]) / 100.0F + activity.startValues[1];
         activity.currentValues[2] = ((Float) animator.getAnimatedValue()).floatValue() * (activity.endValues[2] - activity.startValues[2]) / 100.0F + activity.startValues[2];
         // Zero-padded to width 5 with two decimals; for example, 7.5 shows as " 07.50%".
-        activity.progressText.setText(String.format(" %05.2f%%", new Object[]{(Float) animator.getAnimatedValue()}));
+        activity.progressText.setText(String.format(" %05.2f%%", new Object[]{animator.getAnimatedValue()}));
     }
 }

@@ -44,8 +44,8 @@ public class ProgressVideoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_progress_video);
-        progressText = (TextView) findViewById(R.id.progress_text);
-        progressBar = (ProgressBar) findViewById(R.id.render_progress);
+        progressText = findViewById(R.id.progress_text);
+        progressBar = findViewById(R.id.render_progress);
         new AdLoader.Builder(this, getString(R.string.native_ad_unit_id))
                 .forUnifiedNativeAd(new UnifiedNativeAdLoadedListener(this))
                 .withAdListener(new AdFailedListener(this))

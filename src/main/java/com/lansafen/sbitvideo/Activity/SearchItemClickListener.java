@@ -2,9 +2,6 @@ package com.lansafen.sbitvideo.Activity;
 
 import android.content.Intent;
 
-import java.io.Serializable;
-
-import model.VideoItem;
 import app.videolist.PositionListener2;
 
 /**
@@ -32,15 +29,15 @@ class SearchItemClickListener implements PositionListener2 {
         // The extra keys must match those read in VideoPreviewActivity.onCreate. "%20" in the name
         // becomes a space for display and for the downloaded-file check.
         Intent intent = new Intent(this.activity, VideoPreviewActivity.class);
-        intent.putExtra("name", ((VideoItem) SearchdataActivity.searchResults.get(i)).getName().replaceAll("%20", " "));
-        intent.putExtra("videoUrl", ((VideoItem) SearchdataActivity.searchResults.get(i)).getVideoUrl());
-        intent.putExtra("mp4Url", ((VideoItem) SearchdataActivity.searchResults.get(i)).getMp4Url());
-        intent.putExtra("videoID", ((VideoItem) SearchdataActivity.searchResults.get(i)).getVideoId());
-        intent.putExtra("Share", ((VideoItem) SearchdataActivity.searchResults.get(i)).getShareCount());
-        intent.putExtra("Download", ((VideoItem) SearchdataActivity.searchResults.get(i)).getDownloadCount());
-        intent.putExtra("View", ((VideoItem) SearchdataActivity.searchResults.get(i)).getViewCount());
-        intent.putExtra("Extension", ((VideoItem) SearchdataActivity.searchResults.get(i)).getExtension());
-        intent.putExtra("array", (Serializable) SearchdataActivity.searchResults.get(i));
+        intent.putExtra("name", SearchdataActivity.searchResults.get(i).getName().replaceAll("%20", " "));
+        intent.putExtra("videoUrl", SearchdataActivity.searchResults.get(i).getVideoUrl());
+        intent.putExtra("mp4Url", SearchdataActivity.searchResults.get(i).getMp4Url());
+        intent.putExtra("videoID", SearchdataActivity.searchResults.get(i).getVideoId());
+        intent.putExtra("Share", SearchdataActivity.searchResults.get(i).getShareCount());
+        intent.putExtra("Download", SearchdataActivity.searchResults.get(i).getDownloadCount());
+        intent.putExtra("View", SearchdataActivity.searchResults.get(i).getViewCount());
+        intent.putExtra("Extension", SearchdataActivity.searchResults.get(i).getExtension());
+        intent.putExtra("array", SearchdataActivity.searchResults.get(i));
         this.activity.startActivity(intent);
     }
 }

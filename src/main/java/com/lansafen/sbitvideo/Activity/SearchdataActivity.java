@@ -52,13 +52,13 @@ public class SearchdataActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         this.searchTag = getIntent().getStringExtra("tag");
-        this.searchView = (SimpleSearchView) findViewById(R.id.searchView);
+        this.searchView = findViewById(R.id.searchView);
         this.searchView.setSearchListener(new SearchQueryListener(this));
         this.loadingLayout = findViewById(R.id.loadingLayout);
         this.footerLayout = findViewById(R.id.footerLayout);
-        final ImageView topButton = (ImageView) findViewById(R.id.scrollTopButton);
+        final ImageView topButton = findViewById(R.id.scrollTopButton);
         final LinearLayoutManager manager = new LinearLayoutManager(this);
-        this.layoutManager = (RecyclerView) findViewById(R.id.searchList);
+        this.layoutManager = findViewById(R.id.searchList);
         this.layoutManager.setLayoutManager(manager);
         searchResults.clear();
         this.adapter = new VideoAdapter2(this, searchResults);
@@ -74,7 +74,7 @@ public class SearchdataActivity extends AppCompatActivity {
                 manager.startSmoothScroll(scroller);
             }
         });
-        NiceSpinner spinner = (NiceSpinner) findViewById(R.id.sortSpinner);
+        NiceSpinner spinner = findViewById(R.id.sortSpinner);
         spinner.setItems(VideoUtils.sortLabels);
         spinner.setOnItemSelectedListener(new SearchCategoryListener(this));
         // The bar opens once laid out, showing the tag to edit.

@@ -1,7 +1,5 @@
 package com.lansafen.sbitvideo.Activity;
 
-import android.content.Context;
-
 class SwapImageCacheTask implements Runnable {
     final SwapImageActivity activity;
 
@@ -11,6 +9,6 @@ class SwapImageCacheTask implements Runnable {
 
     public void run() {
         // Runs on whichever thread executes this Runnable.
-        com.bumptech.glide.Glide.get((Context) this.activity).clearDiskCache();
+        com.bumptech.glide.Glide.get(this.activity).clearDiskCache();
     }
 }

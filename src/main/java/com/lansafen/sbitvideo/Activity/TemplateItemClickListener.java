@@ -4,8 +4,6 @@ import android.content.Intent;
 
 import app.videolist.PositionListener;
 
-import java.io.Serializable;
-
 class TemplateItemClickListener implements PositionListener {
 
 	final TemplateActivity activity;
@@ -28,8 +26,8 @@ class TemplateItemClickListener implements PositionListener {
 		intent.putExtra("Download", TemplateActivity.templates.get(position).getDownload());
 		intent.putExtra("View", TemplateActivity.templates.get(position).getView());
 		intent.putExtra("Extension", TemplateActivity.templates.get(position).getExtension());
-		// The whole item is sent too; the cast throws if it is not Serializable.
-		intent.putExtra("array", (Serializable) TemplateActivity.templates.get(position));
+		// The whole item is sent too.
+		intent.putExtra("array", TemplateActivity.templates.get(position));
 		activity.startActivity(intent);
 	}
 }

@@ -34,7 +34,7 @@ class UnifiedNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAd
             this.activity.nativeAd.destroy();
         }
         this.activity.nativeAd = unifiedNativeAd;
-        LinearLayout adLayout = (LinearLayout) this.activity.findViewById(R.id.ad_frame);
+        LinearLayout adLayout = this.activity.findViewById(R.id.ad_frame);
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.twobuttons_nativead, null);
         this.activity.populateNativeAdView(unifiedNativeAd, unifiedNativeAdView);
         // Removing the old views first means the frame only ever shows the latest ad.

@@ -107,7 +107,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
             interstitialAd.setAdListener(new VideoPreviewAdCloseListener(this));
         }
 
-        adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container);
+        adContainer = this.findViewById(R.id.ad_view_container);
         // Posting delays the runnable until after the pending layout pass, when the container
         // usually has a real width.
         adContainer.post(new RefreshRunnable(this));
@@ -170,7 +170,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         // An earlier download is found by name and extension in the download directory. If it
         // exists, the open action replaces the download action, and its path becomes the current
         // file path.
-        String filePath = StringUtils.buildFileName(new StringBuilder().append(FileUtils.getFolderPath((Context) this, ".MP4")), videoName, extension);
+        String filePath = StringUtils.buildFileName(new StringBuilder().append(FileUtils.getFolderPath(this, ".MP4")), videoName, extension);
         // A view is reported every time the screen is created, including recreation after a
         // configuration change.
         VideoUtils.postVideoAction("view_video", id, new VideoPreviewEmptyListener(this));
@@ -221,7 +221,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
 
 
-        String path = FileUtils.getFolderPath((Context) this, ".MP4");
+        String path = FileUtils.getFolderPath(this, ".MP4");
         FileUtils.downloadPath = new File(path, videoItem.getName() + videoItem.getExtension()).getAbsolutePath();
 
 
