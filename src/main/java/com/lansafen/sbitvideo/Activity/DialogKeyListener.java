@@ -28,12 +28,12 @@ class DialogKeyListener implements DialogInterface.OnKeyListener {
      * Dismisses the dialog and leaves the screen on any key.
      *
      * @param dialogInterface the dialog interface
-     * @param i               the key code
+     * @param keyCode         the key code
      * @param keyEvent        the key event
      * @return always true
      */
     @Override
-    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         // The dialog is dismissed before leaving, so it is not left attached to a finishing
         // activity.
         this.dialog.dismiss();

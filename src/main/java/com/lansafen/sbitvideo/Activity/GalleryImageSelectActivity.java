@@ -55,8 +55,8 @@ public class GalleryImageSelectActivity extends AppCompatActivity implements Pan
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.button_clear) {
+        int id = view.getId();
+        if (id == R.id.button_clear) {
             int lastIndex = this.appController.getSelectedImages().size() - 1;
 
             // Removes from the last index down, so no removal targets a position already shifted
@@ -70,7 +70,7 @@ public class GalleryImageSelectActivity extends AppCompatActivity implements Pan
             countText.setText("Image(0)");
             this.emptyAdapter.notifyDataSetChanged();
             this.gridAdapter.notifyDataSetChanged();
-        } else if (i == R.id.button_create) {
+        } else if (id == R.id.button_create) {
             // A video needs at least 6 images. With 5 or fewer, a toast is shown and nothing else
             // happens.
             if (this.appController.getSelectedImages().size() < 6) {

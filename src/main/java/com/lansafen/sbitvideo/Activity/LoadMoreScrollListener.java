@@ -31,14 +31,14 @@ class LoadMoreScrollListener extends PaginationListener {
 
     // Loads the next page while more remain; otherwise briefly shows the bottom notice.
     @Override
-    public void loadMoreIfNeeded(int i) {
+    public void loadMoreIfNeeded(int page) {
         // More pages remain while lastPage exceeds totalPages times currentPage. Example: lastPage
         // 45, totalPages 10 and currentPage 4 gives 45 > 40, so page 5 is requested. At
-        // currentPage 5, 45 > 50 fails and the notice shows. The incoming i is always replaced by
+        // currentPage 5, 45 > 50 fails and the notice shows. The incoming page is always replaced by
         // currentPage + 1.
         if (this.activity.lastPage > this.activity.totalPages * this.activity.currentPage) {
-            i = this.activity.currentPage + 1;
-            this.activity.loadSearchResults(this.activity.searchTag, StringUtils.concat("", i), VideoUtils.currentSort);
+            page = this.activity.currentPage + 1;
+            this.activity.loadSearchResults(this.activity.searchTag, StringUtils.concat("", page), VideoUtils.currentSort);
             return;
         }
         this.activity.findViewById(R.id.bottomLayout).setVisibility(View.VISIBLE);
@@ -49,11 +49,11 @@ class LoadMoreScrollListener extends PaginationListener {
     }
 
     @Override
-    public void updateVisibility(int i) {
+    public void updateVisibility(int firstVisiblePosition) {
         ImageView imageView;
         int i2;
         // The image is visible from position 3 onward and gone below that.
-        if (i >= 3) {
+        if (firstVisiblePosition >= 3) {
             imageView = this.imageView;
             i2 = View.VISIBLE;
         } else {

@@ -22,8 +22,8 @@ public class NavigationMenuAdapter extends BaseAdapter implements ListAdapter {
 	String[] titles = new String[] { "Home", "My Creation", "My Favourites", "My Template", "Share App",
 			"Rate Us", "Privacy Policy"};
 
-	public NavigationMenuAdapter(TabActivity done) {
-		this.activity = done;
+	public NavigationMenuAdapter(TabActivity activity) {
+		this.activity = activity;
 		this.inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
 	}
 

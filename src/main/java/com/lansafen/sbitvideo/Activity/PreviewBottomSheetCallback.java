@@ -11,7 +11,7 @@ class PreviewBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback
     final PreviewActivity activity;
 
     @Override
-    public void onSlide(View peaksWrapper, float slideOffset) {
+    public void onSlide(View bottomSheet, float slideOffset) {
     }
 
     PreviewBottomSheetCallback(PreviewActivity activity2) {

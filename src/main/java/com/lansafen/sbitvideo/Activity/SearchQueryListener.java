@@ -31,14 +31,14 @@ class SearchQueryListener implements com.lansafen.sbitvideo.SearchView.SearchLis
     /**
      * On query text change boolean.
      *
-     * @param str the query text
+     * @param query the query text
      * @return the boolean
      */
     @Override
-    public boolean onQueryTextChange(String str) {
+    public boolean onQueryTextChange(String query) {
         StringBuilder stringBuilder = new StringBuilder("");
         stringBuilder.append("Text changed:");
-        stringBuilder.append(str);
+        stringBuilder.append(query);
         stringBuilder.toString();
         return false;
     }
@@ -46,11 +46,11 @@ class SearchQueryListener implements com.lansafen.sbitvideo.SearchView.SearchLis
     /**
      * Clears the results and starts a new search from the first page.
      *
-     * @param str the query text
+     * @param query the query text
      * @return the boolean
      */
     @Override
-    public boolean onQueryTextSubmit(String str) {
+    public boolean onQueryTextSubmit(String query) {
         // Starts a fresh search. Results are cleared and the adapter refreshed before loading, so
         // old results never mix with new ones.
         StringBuilder stringBuilder;
@@ -62,10 +62,10 @@ class SearchQueryListener implements com.lansafen.sbitvideo.SearchView.SearchLis
         this.activity.loadMoreListener.setCurrentPage(0);
         this.activity.layoutManager.addOnScrollListener(this.activity.loadMoreListener);
         this.activity.showLoading();
-        this.activity.loadSearchResults(str, "1", VideoUtils.currentSort);
+        this.activity.loadSearchResults(query, "1", VideoUtils.currentSort);
         stringBuilder = new StringBuilder("");
         stringBuilder.append("Submit:");
-        stringBuilder.append(str);
+        stringBuilder.append(query);
         stringBuilder.toString();
         // Returning true marks the submit as handled.
         return true;

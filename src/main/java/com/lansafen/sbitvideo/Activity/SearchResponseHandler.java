@@ -21,42 +21,42 @@ class SearchResponseHandler implements ResponseListener {
     }
 
     @Override
-    public void onSuccess(int i, String s) {
+    public void onSuccess(int statusCode, String response) {
         try {
-            JSONObject jSONObject = new JSONObject(s);
+            JSONObject json = new JSONObject(response);
             // The response keys map to activity fields: page to currentPage, total_record to
             // lastPage, limit to totalPages.
-            this.activity.currentPage = Integer.parseInt(jSONObject.getString("page"));
-            this.activity.lastPage = Integer.parseInt(jSONObject.getString("total_record"));
-            this.activity.totalPages = Integer.parseInt(jSONObject.getString("limit"));
-            JSONArray jSONArray = new JSONObject(s).getJSONArray("data");
+            this.activity.currentPage = Integer.parseInt(json.getString("page"));
+            this.activity.lastPage = Integer.parseInt(json.getString("total_record"));
+            this.activity.totalPages = Integer.parseInt(json.getString("limit"));
+            JSONArray data = new JSONObject(response).getJSONArray("data");
             // Every entry must carry all the keys read below, including "date". Any missing key
             // throws JSONException and ends the whole batch.
-            for (int i2 = 0; i2 < jSONArray.length(); i2++) {
-                JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
-                String string = jSONObject2.getString("id");
-                String string2 = jSONObject2.getString("video_name");
-                String string3 = jSONObject2.getString("video_thumbnail");
-                String string4 = jSONObject2.getString("video_link");
-                String string5 = jSONObject2.getString("video");
-                String string6 = jSONObject2.getString("video_mp4");
-                String string7 = jSONObject2.getString("viewstatus");
-                String string8 = jSONObject2.getString("downloadstatus");
-                String string9 = jSONObject2.getString("sharestatus");
-                jSONObject2.getString("date");
+            for (int index = 0; index < data.length(); index++) {
+                JSONObject entry = data.getJSONObject(index);
+                String id = entry.getString("id");
+                String videoName = entry.getString("video_name");
+                String thumbnail = entry.getString("video_thumbnail");
+                String videoLink = entry.getString("video_link");
+                String video = entry.getString("video");
+                String videoMp4 = entry.getString("video_mp4");
+                String viewStatus = entry.getString("viewstatus");
+                String downloadStatus = entry.getString("downloadstatus");
+                String shareStatus = entry.getString("sharestatus");
+                entry.getString("date");
                 VideoItem videoItem = new VideoItem();
-                videoItem.setId(string);
-                videoItem.setVideoName(string2);
-                videoItem.setVideoThumbnail(string3);
-                videoItem.setVideoLink(string4);
-                videoItem.setVideo(string5);
-                videoItem.setVideoMp4(string6);
-                videoItem.setViewStatus(string7);
-                videoItem.setDownloadStatus(string8);
-                videoItem.setShareStatus(string9);
+                videoItem.setId(id);
+                videoItem.setVideoName(videoName);
+                videoItem.setVideoThumbnail(thumbnail);
+                videoItem.setVideoLink(videoLink);
+                videoItem.setVideo(video);
+                videoItem.setVideoMp4(videoMp4);
+                videoItem.setViewStatus(viewStatus);
+                videoItem.setDownloadStatus(downloadStatus);
+                videoItem.setShareStatus(shareStatus);
                 videoItem.setViewType(1);
                 // Anything not ending in ".webm" is treated as ".mp4".
-                if (string5.endsWith(".webm")) {
+                if (video.endsWith(".webm")) {
                     videoItem.setExtension(".webm");
                 } else {
                     videoItem.setExtension(".mp4");
@@ -66,9 +66,9 @@ class SearchResponseHandler implements ResponseListener {
                 // every tenth entry is followed by an ad placeholder; with the placeholders counted,
                 // that is at sizes 10, 21, 32 and so on
                 if (SearchdataActivity.searchResults.size() % 11 == 10) {
-                    VideoItem videoItem2 = new VideoItem();
-                    videoItem2.setViewType(2);
-                    SearchdataActivity.searchResults.add(videoItem2);
+                    VideoItem adItem = new VideoItem();
+                    adItem.setViewType(2);
+                    SearchdataActivity.searchResults.add(adItem);
                 }
             }
             if (SearchdataActivity.searchResults.size() > 0) {
@@ -87,15 +87,15 @@ class SearchResponseHandler implements ResponseListener {
             // On a parse or null error, loading is hidden and view 2131296648 is made visible.
             this.activity.loadingLayout.setVisibility(View.GONE);
             this.activity.findViewById(2131296648).setVisibility(View.VISIBLE);
-        } catch (NullPointerException e2) {
-            e2.printStackTrace();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
             this.activity.loadingLayout.setVisibility(View.GONE);
             this.activity.findViewById(2131296648).setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void onFailure(int i, String s) {
+    public void onFailure(int statusCode, String response) {
         // A network failure gets the same handling as a parse error.
         this.activity.loadingLayout.setVisibility(View.GONE);
         this.activity.findViewById(2131296648).setVisibility(View.VISIBLE);
