@@ -31,7 +31,7 @@ public class CreationActivity extends AppCompatActivity {
 
 	private SavedVideoAdapter adapter;
 
-	PermissionHelper mediaLoader;
+	PermissionHelper permissionHelper;
 	private EmptyRecyclerView recyclerView;
 	private ArrayList<LocalVideo> videos;
 
@@ -101,13 +101,13 @@ public class CreationActivity extends AppCompatActivity {
 		}
 		cursor.close();
 
-		this.mediaLoader = new PermissionHelper(CreationActivity.this);
+		this.permissionHelper = new PermissionHelper(CreationActivity.this);
 		// If needsStoragePermission is false, AppController is told at once; otherwise the helper
 		// asks for permission.
-		if (!mediaLoader.needsStoragePermission()) {
+		if (!permissionHelper.needsStoragePermission()) {
 			AppController.instance.onPermissionsGranted();
 		} else {
-			mediaLoader.requestPermission();
+			permissionHelper.requestPermission();
 		}
 		NotificationManager mNotificationManager =
 				(NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);

@@ -35,7 +35,7 @@ class DownloadProgressListener extends DownloadListener {
 	public void onFailed() {
 		StringUtils.newBuilder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
 		// The download button comes back in place of the progress ring, so the user can try again.
-		activity.thumbImage.setVisibility(View.VISIBLE);
+		activity.downloadButton.setVisibility(View.VISIBLE);
 		activity.progressBar.setVisibility(View.GONE);
 		Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
 	}
@@ -52,15 +52,15 @@ class DownloadProgressListener extends DownloadListener {
 		// the file is missing.
 		AppController.videoUri = FileUtils.downloadPath;
 		VideoUtils.saveTemplate(context, template);
-		// File present: show the open text, hide progress and thumbnail. Missing: bring the
-		// thumbnail back and hide the rest.
+		// File present: show the open text, hide progress and the download button. Missing: bring
+		// the download button back and hide the rest.
 		if (new File(FileUtils.downloadPath).exists()) {
 			activity.openText.setVisibility(View.VISIBLE);
 			activity.progressBar.setVisibility(View.GONE);
-			activity.thumbImage.setVisibility(View.GONE);
+			activity.downloadButton.setVisibility(View.GONE);
 			AppController.videoUri = FileUtils.downloadPath;
 		} else {
-			activity.thumbImage.setVisibility(View.VISIBLE);
+			activity.downloadButton.setVisibility(View.VISIBLE);
 			activity.openText.setVisibility(View.GONE);
 			activity.progressBar.setVisibility(View.GONE);
 		}

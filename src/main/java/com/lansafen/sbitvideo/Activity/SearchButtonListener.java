@@ -26,6 +26,6 @@ class SearchButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.activity.loadMoreListener.setCurrentPage(0);
-        this.activity.layoutManager.addOnScrollListener(this.activity.loadMoreListener);
+        this.activity.resultList.addOnScrollListener(this.activity.loadMoreListener);
     }
 }

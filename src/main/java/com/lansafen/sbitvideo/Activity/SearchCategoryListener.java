@@ -36,7 +36,7 @@ class SearchCategoryListener implements AdapterView.OnItemSelectedListener {
         // The page counter is reset to zero and the scroll listener re-added, so paging starts
         // over under the new sort.
         this.activity.loadMoreListener.setCurrentPage(0);
-        this.activity.layoutManager.addOnScrollListener(this.activity.loadMoreListener);
+        this.activity.resultList.addOnScrollListener(this.activity.loadMoreListener);
         SearchdataActivity searchdataActivity = this.activity;
         // The reload always asks for page "1" of the current tag.
         searchdataActivity.loadSearchResults(searchdataActivity.searchTag, "1", VideoUtils.currentSort);

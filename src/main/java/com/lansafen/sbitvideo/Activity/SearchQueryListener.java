@@ -60,7 +60,7 @@ class SearchQueryListener implements com.lansafen.sbitvideo.SearchView.SearchLis
         // The pagination listener is reset before re-attaching, so paging restarts. The search
         // always loads page "1" with the current sort.
         this.activity.loadMoreListener.setCurrentPage(0);
-        this.activity.layoutManager.addOnScrollListener(this.activity.loadMoreListener);
+        this.activity.resultList.addOnScrollListener(this.activity.loadMoreListener);
         this.activity.showLoading();
         this.activity.loadSearchResults(query, "1", VideoUtils.currentSort);
         stringBuilder = new StringBuilder("");

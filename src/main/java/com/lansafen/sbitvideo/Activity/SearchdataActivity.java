@@ -40,7 +40,7 @@ public class SearchdataActivity extends AppCompatActivity {
     /**
      * The result list.
      */
-    RecyclerView layoutManager;
+    RecyclerView resultList;
     int currentPage;
     int lastPage;
     int totalPages;
@@ -58,18 +58,18 @@ public class SearchdataActivity extends AppCompatActivity {
         this.footerLayout = findViewById(R.id.footerLayout);
         final ImageView topButton = findViewById(R.id.scrollTopButton);
         final LinearLayoutManager manager = new LinearLayoutManager(this);
-        this.layoutManager = findViewById(R.id.searchList);
-        this.layoutManager.setLayoutManager(manager);
+        this.resultList = findViewById(R.id.searchList);
+        this.resultList.setLayoutManager(manager);
         searchResults.clear();
         this.adapter = new VideoAdapter2(this, searchResults);
         this.adapter.setListener(new SearchItemClickListener(this));
-        this.layoutManager.setAdapter(this.adapter);
+        this.resultList.setAdapter(this.adapter);
         this.loadMoreListener = new LoadMoreScrollListener(this, manager, topButton);
-        this.layoutManager.addOnScrollListener(this.loadMoreListener);
+        this.resultList.addOnScrollListener(this.loadMoreListener);
         topButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HidingLayoutManager scroller = new HidingLayoutManager(SearchdataActivity.this, SearchdataActivity.this, topButton);
+                HidingSmoothScroller scroller = new HidingSmoothScroller(SearchdataActivity.this, SearchdataActivity.this, topButton);
                 scroller.setTargetPosition(0);
                 manager.startSmoothScroll(scroller);
             }
@@ -103,14 +103,14 @@ public class SearchdataActivity extends AppCompatActivity {
     }
 
     void showLoading() {
-        this.layoutManager.setVisibility(View.GONE);
+        this.resultList.setVisibility(View.GONE);
         findViewById(R.id.errorLayout).setVisibility(View.GONE);
         this.loadingLayout.setVisibility(View.VISIBLE);
     }
 
     void showContent() {
         this.loadingLayout.setVisibility(View.GONE);
-        this.layoutManager.setVisibility(View.VISIBLE);
+        this.resultList.setVisibility(View.VISIBLE);
     }
 
     void loadSearchResults(String tag, String page, String sort) {

@@ -66,7 +66,7 @@ public class ShareVideoActivity extends AppCompatActivity {
     }
 
     /** The rate dialog: "Rate Now" opens the store and is remembered, "Later" closes it. */
-    void showExitDialog() {
+    void showRateDialog() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_rate);
         dialog.findViewById(R.id.btn_rate_now).setOnClickListener(new RateNowClickListener(this, dialog));

@@ -17,7 +17,7 @@ import holder.Recyclable;
 
 /** Puts the selected photos in order: a long press starts dragging a photo to its place. */
 public class SwapImageActivity extends AppCompatActivity implements ViewHolderCallback {
-    View previewImage;
+    View nextButton;
     View progressBar;
     private ItemTouchHelper touchHelper;
 
@@ -54,9 +54,9 @@ public class SwapImageActivity extends AppCompatActivity implements ViewHolderCa
             }
         });
         touchHelper.attachToRecyclerView(list);
-        previewImage = findViewById(R.id.btn_next);
+        nextButton = findViewById(R.id.btn_next);
         progressBar = findViewById(R.id.swap_progress);
-        previewImage.setOnClickListener(new SwapImageResetListener(this));
+        nextButton.setOnClickListener(new SwapImageNextListener(this));
         findViewById(R.id.btn_back).setOnClickListener(new SwapImageCloseListener(this));
     }
 

@@ -44,7 +44,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
     private TextView shareText;
     private TextView viewText;
     private TextView downloadText;
-    ImageView thumbImage;
+    ImageView downloadButton;
     CircleProgressBar progressBar;
     TextView openText;
     FloatingActionButton favouriteOnButton;
@@ -110,7 +110,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         adContainer = this.findViewById(R.id.ad_view_container);
         // Posting delays the runnable until after the pending layout pass, when the container
         // usually has a real width.
-        adContainer.post(new RefreshRunnable(this));
+        adContainer.post(new BannerAdLoadRunnable(this));
 
 
         nameText = this.findViewById(R.id.name_text);
@@ -118,7 +118,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         shareText = this.findViewById(R.id.share_count);
         downloadText = this.findViewById(R.id.download_count);
 
-        thumbImage = findViewById(R.id.action_download);
+        downloadButton = findViewById(R.id.action_download);
         progressBar = findViewById(R.id.download_progressbar);
         openText = findViewById(R.id.open_text);
         favouriteOnButton = this.findViewById(R.id.action_favorite_on);
@@ -157,9 +157,9 @@ public class VideoPreviewActivity extends AppCompatActivity {
             shownButton = favouriteOnButton;
         }
         shownButton.show();
-        favouriteOnButton.setOnClickListener(new ActionClickListener(this));
+        favouriteOnButton.setOnClickListener(new FavouriteAddListener(this));
 
-        favouriteOffButton.setOnClickListener(new VideoPreviewStopListener(this));
+        favouriteOffButton.setOnClickListener(new FavouriteRemoveListener(this));
 
         // String concatenation turns a missing extra into the text "null".
         nameText.setText(videoName + "");
@@ -178,14 +178,14 @@ public class VideoPreviewActivity extends AppCompatActivity {
         if (new File(filePath).exists()) {
             openText.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
-            thumbImage.setVisibility(View.GONE);
+            downloadButton.setVisibility(View.GONE);
             AppController.videoUri = filePath;
         } else {
-            thumbImage.setVisibility(View.VISIBLE);
+            downloadButton.setVisibility(View.VISIBLE);
             openText.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
         }
-        thumbImage.setOnClickListener(new VideoPreviewPlayListener(this));
+        downloadButton.setOnClickListener(new VideoPreviewDownloadListener(this));
         openText.setOnClickListener(new VideoPreviewPickListener(this));
 
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/.Video";

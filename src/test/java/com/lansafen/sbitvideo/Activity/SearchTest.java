@@ -84,7 +84,7 @@ public class SearchTest {
         SearchdataActivity search = Robolectric.buildActivity(SearchdataActivity.class, intent).setup().get();
         TemplateTabsTest.waitFor(() -> rows().size() == 10);
         // the end of the list asks for page 2
-        search.layoutManager.scrollToPosition(search.adapter.getItemCount() - 1);
+        search.resultList.scrollToPosition(search.adapter.getItemCount() - 1);
         TemplateTabsTest.waitFor(() -> rows().size() == 16);
         List<String> expected = new ArrayList<>();
         for (String line : Files.readAllLines(new File("stubs/server/catalogue.tsv").toPath())) {
@@ -109,9 +109,9 @@ public class SearchTest {
             assertTrue(Integer.parseInt(rows().get(i - 1).getViewCount()) >= Integer.parseInt(rows().get(i).getViewCount()));
         }
 
-        search.layoutManager.scrollToPosition(0);
+        search.resultList.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-        search.layoutManager.findViewHolderForAdapterPosition(0).itemView.performClick();
+        search.resultList.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent preview = shadowOf(search).getNextStartedActivity();
         assertEquals(VideoPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(rows().get(0).getName(), preview.getStringExtra("name"));

@@ -101,7 +101,7 @@ public class VideoPreviewTest {
         preview.favouriteOffButton.performClick();
         assertTrue(!VideoDao.existsInTable(preview, "1", "DB_FAVORITE"));
 
-        preview.thumbImage.performClick();
+        preview.downloadButton.performClick();
         TemplateTabsTest.waitFor(() -> preview.openText.getVisibility() == View.VISIBLE);
         assertEquals(100, preview.progressBar.getProgress());
         assertTrue(downloaded().length() > 0);
@@ -122,7 +122,7 @@ public class VideoPreviewTest {
         VideoDao.saveVideo(RuntimeEnvironment.getApplication(), item, "DB_FAVORITE");
         VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class, open(item)).setup().get();
         assertEquals(View.VISIBLE, preview.openText.getVisibility());
-        assertEquals(View.GONE, preview.thumbImage.getVisibility());
+        assertEquals(View.GONE, preview.downloadButton.getVisibility());
         assertEquals(downloaded().getPath(), AppController.videoUri);
         assertEquals(View.VISIBLE, preview.favouriteOffButton.getVisibility());
         assertTrue(preview.favouriteOnButton.getVisibility() != View.VISIBLE);
@@ -136,7 +136,7 @@ public class VideoPreviewTest {
         }
         VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class,
                 open(template("http://localhost:" + port + "/media/landscape.mp4"))).setup().get();
-        preview.thumbImage.performClick();
+        preview.downloadButton.performClick();
         TemplateTabsTest.waitFor(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(VideoDao.queryVideos(preview, "DB_TEMPLATE").isEmpty());
     }
@@ -147,7 +147,7 @@ public class VideoPreviewTest {
         item.setExtension(".webm");
         item.setVideoMp4("http://localhost:1/none.mp4");
         VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class, open(item)).setup().get();
-        preview.thumbImage.performClick();
+        preview.downloadButton.performClick();
         TemplateTabsTest.waitFor(() -> preview.openText.getVisibility() == View.VISIBLE);
         assertTrue(new File(FileUtils.getFolderPath(".MP4"), "Happy Birthday.webm").length() > 0);
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.video.VideoUtils;
 
-class ActionClickListener implements View.OnClickListener {
+class FavouriteAddListener implements View.OnClickListener {
 
 	final VideoPreviewActivity activity;
 	
-	ActionClickListener(VideoPreviewActivity activity) {
+	FavouriteAddListener(VideoPreviewActivity activity) {
 		this.activity = activity;
 	}
 	

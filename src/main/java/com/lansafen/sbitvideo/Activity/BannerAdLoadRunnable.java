@@ -1,10 +1,10 @@
 package com.lansafen.sbitvideo.Activity;
 
-class RefreshRunnable implements Runnable {
+class BannerAdLoadRunnable implements Runnable {
 	
 	final VideoPreviewActivity activity;	
 	
-	RefreshRunnable(VideoPreviewActivity activity) {
+	BannerAdLoadRunnable(VideoPreviewActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,16 +2,16 @@ package com.lansafen.sbitvideo.Activity;
 
 import android.view.View;
 
-class SwapImageResetListener implements View.OnClickListener {
+class SwapImageNextListener implements View.OnClickListener {
     final SwapImageActivity activity;
 
-    SwapImageResetListener(SwapImageActivity activity2) {
+    SwapImageNextListener(SwapImageActivity activity2) {
         this.activity = activity2;
     }
 
     public void onClick(View view) {
-        // The preview is hidden and progress shown before openPreview runs.
-        this.activity.previewImage.setVisibility(View.GONE);
+        // The Next button is hidden and progress shown before openPreview runs.
+        this.activity.nextButton.setVisibility(View.GONE);
         this.activity.progressBar.setVisibility(View.VISIBLE);
         this.activity.openPreview();
     }

@@ -1,0 +1,19 @@
+package com.lansafen.sbitvideo.Activity;
+
+import android.view.View;
+
+ /**
+  * Starts downloading the shown video, passing along the activity's download button and progress bar.
+  */
+ class VideoPreviewDownloadListener implements View.OnClickListener{
+    final VideoPreviewActivity activity;
+
+    VideoPreviewDownloadListener(VideoPreviewActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.downloadVideo(activity, activity.videoItem, activity.downloadButton,activity.progressBar);
+    }
+}
