@@ -41,11 +41,10 @@ class AudioFileLoader extends Thread {
                 byte[] bytes = new byte[1024];
                 while (true) {
                     int read = inputStream.read(bytes);
-                    int i = read;
                     if (read <= 0) {
                         break;
                     }
-                    fileOutputStream.write(bytes, 0, i);
+                    fileOutputStream.write(bytes, 0, read);
                 }
                 inputStream.close();
                 fileOutputStream.close();
@@ -68,7 +67,6 @@ class AudioFileLoader extends Thread {
                 mediaPlayer2.setDataSource(this.activity.audioPath);
                 mediaPlayer2.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer2.prepare();
-                audioInfo2.path = audioInfo2.path;
                 mediaPlayer2.setOnPreparedListener(new TempAudioPreparedListener(this, audioInfo2));
                 audioInfo2.name = "temp";
                 this.activity.application.setAudioInfo(audioInfo2);

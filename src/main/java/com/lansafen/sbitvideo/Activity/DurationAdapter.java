@@ -18,9 +18,7 @@ class DurationAdapter extends RecyclerView.Adapter {
 		// One decimal, e.g. 2.5f shows "2.5 Second"; String.format follows the default locale, so
 		// some show "2,5 Second".
 		float duration = activity.durations[position];
-		String s = "%.1f Second";
-		Object objects[] = { duration };
-		holder2.label.setText(String.format(s, objects));
+		holder2.label.setText(String.format("%.1f Second", duration));
 		// Exact float equality, so selectedDuration must hold a value taken from durations.
 		holder2.label.setChecked(duration == activity.selectedDuration);
 

@@ -50,16 +50,11 @@ class LoadMoreScrollListener extends PaginationListener {
 
     @Override
     public void updateVisibility(int firstVisiblePosition) {
-        ImageView imageView;
-        int i2;
         // The image is visible from position 3 onward and gone below that.
         if (firstVisiblePosition >= 3) {
-            imageView = this.imageView;
-            i2 = View.VISIBLE;
+            this.imageView.setVisibility(View.VISIBLE);
         } else {
-            imageView = this.imageView;
-            i2 = View.GONE;
+            this.imageView.setVisibility(View.GONE);
         }
-        imageView.setVisibility(i2);
     }
 }

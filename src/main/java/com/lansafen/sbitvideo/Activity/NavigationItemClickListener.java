@@ -79,9 +79,7 @@ class NavigationItemClickListener implements View.OnClickListener {
                     break;
                 }
                 case 6: {
-                    String str1 = ("android.intent.action.VIEW");
-                    android.net.Uri uri = Uri.parse("https://sites.google.com/view/photolyricalstudio");
-                    Intent intent1 = new Intent(str1).setData(uri);
+                    Intent intent1 = new Intent("android.intent.action.VIEW").setData(Uri.parse("https://sites.google.com/view/photolyricalstudio"));
                     owner.activity.startActivity(intent1);
                     break;
                 }

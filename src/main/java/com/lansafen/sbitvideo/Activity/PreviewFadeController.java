@@ -2,8 +2,6 @@ package com.lansafen.sbitvideo.Activity;
 
 import android.view.animation.AlphaAnimation;
 
-import java.util.ArrayList;
-
  /**
   * Drives the frame-by-frame preview loop. run() draws a frame and reposts playbackRunnable until
   * hidden is set.
@@ -14,7 +12,6 @@ import java.util.ArrayList;
 
     PreviewFadeController(PreviewActivity activity) {
         this.activity = activity;
-        new ArrayList();
         this.hidden = false;
     }
 

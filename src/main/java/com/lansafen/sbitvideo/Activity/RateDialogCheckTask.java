@@ -8,10 +8,9 @@ class RateDialogCheckTask implements Runnable {
     }
 
     public void run() {
-        ShareVideoActivity shareVideoActivity = this.activity;
         // The "Rate_Dialog" preference is re-read on every run. The rate dialog shows only while
         // it is false.
-        shareVideoActivity.fromProcess = ShareVideoActivity.getPreference(shareVideoActivity, "Rate_Dialog");
+        this.activity.fromProcess = ShareVideoActivity.getPreference(this.activity, "Rate_Dialog");
         if (!this.activity.fromProcess) {
             this.activity.showRateDialog();
         }

@@ -37,9 +37,8 @@ class SearchCategoryListener implements AdapterView.OnItemSelectedListener {
         // over under the new sort.
         this.activity.loadMoreListener.setCurrentPage(0);
         this.activity.resultList.addOnScrollListener(this.activity.loadMoreListener);
-        SearchdataActivity searchdataActivity = this.activity;
         // The reload always asks for page "1" of the current tag.
-        searchdataActivity.loadSearchResults(searchdataActivity.searchTag, "1", VideoUtils.currentSort);
+        this.activity.loadSearchResults(this.activity.searchTag, "1", VideoUtils.currentSort);
     }
 
     @Override

@@ -27,7 +27,6 @@ class ThemeResetRunnable implements Runnable {
         // The shared image list is emptied and the selection limit lifted to Integer.MAX_VALUE
         // before the service starts, so the service begins from an empty list.
         AppController.themeChanging = false;
-        AppController controller = this.activity.application;
         AppController.imageList.clear();
         this.activity.application.selectionLimit = Integer.MAX_VALUE;
         Intent intent = new Intent(this.activity.getApplicationContext(), ImageCreatorService.class);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -102,8 +101,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         if (interstitialAd == null) {
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.interstitial_id_unit));
-            AdRequest a = new AdRequest.Builder().build();
-            interstitialAd.loadAd(a);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
             interstitialAd.setAdListener(new VideoPreviewAdCloseListener(this));
         }
 
@@ -129,7 +127,6 @@ public class VideoPreviewActivity extends AppCompatActivity {
         // none were put, and a missing "Extension" makes the equals call throw.
         Bundle video = getIntent().getExtras();
         videoUrl = video.getString("videoUrl");
-        String mp4 = video.getString("mp4Url");
         videoName = video.getString("name");
         String share = video.getString("Share");
         String view = video.getString("View");
@@ -188,10 +185,6 @@ public class VideoPreviewActivity extends AppCompatActivity {
         downloadButton.setOnClickListener(new VideoPreviewDownloadListener(this));
         openText.setOnClickListener(new VideoPreviewPickListener(this));
 
-        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/.Video";
-
-
-        File myDir = new File(path);
 
         videoView = findViewById(R.id.player_container);
         // Playback streams from videoUrl, not from the mp4Url extra.
