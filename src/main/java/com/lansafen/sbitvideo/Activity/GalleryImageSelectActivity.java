@@ -44,7 +44,6 @@ public class GalleryImageSelectActivity extends AppCompatActivity implements Pan
     private Button createButton;
     private Button clearButton;
     private RecyclerView horizontalList;
-    private Activity hostActivity;
     public boolean fromPreview = false;
     boolean wasPaused = false;
     InterstitialAd interstitialAd;
@@ -105,7 +104,6 @@ public class GalleryImageSelectActivity extends AppCompatActivity implements Pan
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_project_select);
         appController = AppController.instance;
-        this.hostActivity = this;
 
         // Must run before the count label below reads the selection size.
         this.appController.initSelection();
@@ -119,7 +117,7 @@ public class GalleryImageSelectActivity extends AppCompatActivity implements Pan
             interstitialAd.setAdListener(new InterstitialCloseListener(this));
         }
 
-        FileUtils.initFolder(this.hostActivity, this.getResources().getString(R.string.fon_path));
+        FileUtils.initFolder(this, this.getResources().getString(R.string.fon_path));
         // Only the presence of the extra decides the mode. Its value is never read.
         fromPreview = this.getIntent().hasExtra("extra_from_preview");
         this.countText = this.findViewById(R.id.project_count);
