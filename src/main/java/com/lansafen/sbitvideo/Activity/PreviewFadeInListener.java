@@ -5,15 +5,15 @@ import android.view.animation.Animation;
 
 /** Hides the timer while the play overlay fades in over the paused preview. */
 class PreviewFadeInListener implements Animation.AnimationListener {
-    final PreviewFadeController panel;
+    final PreviewFadeController controller;
 
-    PreviewFadeInListener(PreviewFadeController panel) {
-        this.panel = panel;
+    PreviewFadeInListener(PreviewFadeController controller) {
+        this.controller = controller;
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        panel.activity.timerView.setVisibility(View.GONE);
+        controller.activity.timerView.setVisibility(View.GONE);
     }
 
     @Override

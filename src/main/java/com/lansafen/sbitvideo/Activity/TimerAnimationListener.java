@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.animation.Animation;
 
 class TimerAnimationListener implements Animation.AnimationListener{
-	final PreviewFadeController panel;
+	final PreviewFadeController controller;
 
-	TimerAnimationListener(PreviewFadeController panel) {
-		this.panel = panel;
+	TimerAnimationListener(PreviewFadeController controller) {
+		this.controller = controller;
 	}
 
 	@Override
@@ -21,7 +21,7 @@ class TimerAnimationListener implements Animation.AnimationListener{
 	@Override
 	public void onAnimationStart(Animation animation) {
 		// At animation start the timer appears, reset to "00:00"; end and repeat do nothing.
-		panel.activity.timerView.setVisibility(View.VISIBLE);
-		panel.activity.timerText.setText(String.format("%02d:%02d", new Object[] { Integer.valueOf(0), Integer.valueOf(0)}));
+		controller.activity.timerView.setVisibility(View.VISIBLE);
+		controller.activity.timerText.setText(String.format("%02d:%02d", new Object[] { Integer.valueOf(0), Integer.valueOf(0)}));
 	}
 }
