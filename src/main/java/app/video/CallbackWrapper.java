@@ -24,7 +24,7 @@ class CallbackWrapper implements holder.ProgressCallback {
     }
 
     @Override
-    public void onComplete(Context callback) {
-        delegate.onComplete(callback);
+    public void onComplete(Context context) {
+        delegate.onComplete(context);
     }
 }

@@ -9,17 +9,16 @@ public class FFmpegRunner  {
     int taskId;
 
     /**
-     * thumbSize is kept as the task id handed to each FFmpegCmd.
+     * The task id is handed to each FFmpegCmd.
      */
-    public FFmpegRunner(Context context, int thumbSize) {
-        taskId = thumbSize;
+    public FFmpegRunner(Context context, int taskId) {
+        this.taskId = taskId;
     }
 
     /**
      * Creates an FFmpegCmd for this task id, then runs the command through the static exec.
      */
     public void execute(Context context, String[] command, holder.ProgressCallback pc) {
-        String val = "cmd:" + command.toString();
         new FFmpegCmd(taskId, context);
         FFmpegCmd.exec(command, new CallbackWrapper(this, pc));
     }
