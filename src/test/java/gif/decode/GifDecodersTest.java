@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.file.FileLoader;
+import app.file.FileDecoder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,6 +71,6 @@ public class GifDecodersTest {
     @Test
     public void fileComesBackAsItself() {
         File file = new File("clip.mp4");
-        assertSame(file, new FileLoader().decode(file, 1, 1, new Options()).get());
+        assertSame(file, new FileDecoder().decode(file, 1, 1, new Options()).get());
     }
 }

@@ -7,9 +7,9 @@ import java.io.File;
 /**
  * Resource that hands back the wrapped File as it was given.
  */
-public class FileDataFetcher extends SimpleResource<File> {
+public class FileResource extends SimpleResource<File> {
 
-    public FileDataFetcher(File file) {
+    public FileResource(File file) {
         super(file);
     }
 }
