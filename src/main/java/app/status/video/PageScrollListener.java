@@ -1,6 +1,7 @@
 package app.status.video;
 
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
@@ -23,22 +24,14 @@ class PageScrollListener extends PaginationListener {
     }
 
     @Override
-    public void updateVisibility(int i) {
-        ImageView imageView;
-        int i2 = 8;
+    public void updateVisibility(int firstVisiblePosition) {
         // The loader appears once the first visible position is 3 or more. Below that it is
         // hidden.
-        if (i >= 3) {
-            imageView = this.loaderView;
-            i2 = 0;
-        } else {
-            imageView = this.loaderView;
-        }
-        imageView.setVisibility(i2);
+        this.loaderView.setVisibility(firstVisiblePosition >= 3 ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void loadMoreIfNeeded(int i) {
+    public void loadMoreIfNeeded(int page) {
         // more records remain on the server: request the next page
         if (this.fragment.totalRecords > this.fragment.pageLimit * this.fragment.pageNumber) {
             this.fragment.loadVideos(StringUtils.concat("", this.fragment.pageNumber + 1), VideoUtils.randomSort);
