@@ -43,14 +43,14 @@ public class GifDecodersTest {
 
     @Test
     public void gifStreamIsAcceptedAndDecodedToItsFrame() throws Exception {
-        // The bytes StreamGifDecoder reads go to a GIF reader whose next frame ByteBufferGifDecoder takes.
+        // The bytes StreamGifDecoder reads go to a GIF reader whose next frame GifFrameResourceDecoder takes.
         ResourceDecoder<ByteBuffer, Resource> firstFrame = new ResourceDecoder<ByteBuffer, Resource>() {
             @Override public boolean handles(ByteBuffer source, Options options) { return true; }
             @Override public Resource decode(ByteBuffer source, int width, int height, Options options) {
                 StandardGifDecoder gif = new StandardGifDecoder(new GifBitmapProvider(bitmapPool, arrayPool));
                 gif.read(source.array());
                 gif.advance();
-                return new ByteBufferGifDecoder(bitmapPool).decode(gif, width, height, options);
+                return new GifFrameResourceDecoder(bitmapPool).decode(gif, width, height, options);
             }
         };
         StreamGifDecoder decoder = new StreamGifDecoder(parsers, firstFrame, arrayPool);
