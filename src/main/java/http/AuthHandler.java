@@ -18,7 +18,7 @@ import java.util.Queue;
 public interface AuthHandler {
     Map getChallenges(HttpHost httpHost, HttpResponse httpResponse, HttpContext httpContext) throws MalformedChallengeException;
 
-    Queue selectOptions(Map map, HttpHost httpHost, HttpResponse httpResponse, HttpContext httpContext) throws MalformedChallengeException;
+    Queue selectOptions(Map challenges, HttpHost httpHost, HttpResponse httpResponse, HttpContext httpContext) throws MalformedChallengeException;
 
     /**
      * Reports the outcome of an attempt with the given scheme.
