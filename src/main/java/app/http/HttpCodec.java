@@ -23,7 +23,7 @@ public interface HttpCodec {
 
     void flushRequest();
 
-    Source openResponseBody(Response cached);
+    Source openResponseBody(Response response);
 
     Response.Builder readResponseHeaders(boolean expectContinue) throws ProtocolException;
 
