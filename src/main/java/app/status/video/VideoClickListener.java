@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.lansafen.sbitvideo.Activity.VideoPreviewActivity;
 
+import java.io.Serializable;
+
 import app.videolist.OnGridItemListener;
 
 class VideoClickListener implements OnGridItemListener {
@@ -25,7 +27,8 @@ class VideoClickListener implements OnGridItemListener {
         intent.putExtra("Download", LandscapeVideosFragment.videos.get(item).getDownloadStatus());
         intent.putExtra("View", LandscapeVideosFragment.videos.get(item).getViewStatus());
         intent.putExtra("Extension", LandscapeVideosFragment.videos.get(item).getExtension());
-        intent.putExtra("array", LandscapeVideosFragment.videos.get(item));
+        // The cast throws unless the item is Serializable.
+        intent.putExtra("array", (Serializable) LandscapeVideosFragment.videos.get(item));
         this.fragment.startActivity(intent);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.lansafen.sbitvideo.Activity.VideoPreviewActivity;
 
+import java.io.Serializable;
+
 import app.videolist.PlayListener;
 
 class VideoClickListener2 implements PlayListener {
@@ -25,7 +27,8 @@ class VideoClickListener2 implements PlayListener {
         intent.putExtra("Download", PortraitVideosFragment.videos.get(position).getDownloadStatus());
         intent.putExtra("View", PortraitVideosFragment.videos.get(position).getViewStatus());
         intent.putExtra("Extension", PortraitVideosFragment.videos.get(position).getExtension());
-        intent.putExtra("array", PortraitVideosFragment.videos.get(position));
+        // The cast to Serializable throws ClassCastException unless VideoItem implements it.
+        intent.putExtra("array", (Serializable) PortraitVideosFragment.videos.get(position));
         this.fragment.startActivity(intent);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.lansafen.sbitvideo.Activity.VideoPreviewActivity;
 
+import java.io.Serializable;
+
 import app.videolist.OnPlayListener;
 
 class VideoOpenListener implements OnPlayListener {
@@ -28,7 +30,8 @@ class VideoOpenListener implements OnPlayListener {
         intent.putExtra("Download", VideoListFragment.videos.get(position).getDownloadStatus());
         intent.putExtra("View", VideoListFragment.videos.get(position).getViewStatus());
         intent.putExtra("Extension", VideoListFragment.videos.get(position).getExtension());
-        intent.putExtra("array", VideoListFragment.videos.get(position));
+        // The cast throws unless the item is Serializable.
+        intent.putExtra("array", (Serializable) VideoListFragment.videos.get(position));
         this.fragment.startActivity(intent);
     }
 }
