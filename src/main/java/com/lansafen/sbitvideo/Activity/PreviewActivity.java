@@ -87,10 +87,10 @@ public class PreviewActivity extends AppCompatActivity {
         findViewById(R.id.btn_edit).setOnClickListener(new PreviewEditListener(this));
         findViewById(R.id.btn_duration).setOnClickListener(new PreviewDurationListener(this));
         findViewById(R.id.btn_save).setOnClickListener(new PreviewSaveListener(this));
-        BottomSheetBehavior.from(findViewById(2131296374)).addBottomSheetCallback(new PreviewBottomSheetCallback(this));
+        BottomSheetBehavior.from(findViewById(R.id.bottom_sheet)).addBottomSheetCallback(new PreviewBottomSheetCallback(this));
         findViewById(R.id.btn_music).setOnClickListener(new PreviewSheetExpandListener(this));
         findViewById(R.id.btn_sheet_close).setOnClickListener(new PreviewSheetCollapseListener(this));
-        AdView adView = findViewById(2131296451);
+        AdView adView = findViewById(R.id.adMobView);
         adView.setAdListener(new PreviewAdListener(this));
         adView.loadAd(new AdRequest.Builder().build());
         interstitialAd = new InterstitialAd(this);

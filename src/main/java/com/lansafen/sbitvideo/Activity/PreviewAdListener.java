@@ -1,7 +1,9 @@
 package com.lansafen.sbitvideo.Activity;
 
 import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
+import com.lansafen.sbitvideo.R;
 
 class PreviewAdListener extends AdListener {
     final PreviewActivity activity;
@@ -16,7 +18,7 @@ class PreviewAdListener extends AdListener {
      */
     public void onAdLoaded() {
         try {
-            this.activity.findViewById(2131296451).setVisibility(View.VISIBLE);
+            this.activity.findViewById(R.id.adMobView).setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -25,7 +27,7 @@ class PreviewAdListener extends AdListener {
     public void onAdFailedToLoad(int errorCode) {
         try {
             // On failure, the view is set to GONE.
-            this.activity.findViewById(2131296451).setVisibility(View.GONE);
+            this.activity.findViewById(R.id.adMobView).setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

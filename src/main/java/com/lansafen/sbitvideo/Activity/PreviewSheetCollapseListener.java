@@ -3,6 +3,7 @@ package com.lansafen.sbitvideo.Activity;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.lansafen.sbitvideo.R;
 
 class PreviewSheetCollapseListener implements View.OnClickListener {
     final PreviewActivity activity;
@@ -13,6 +14,6 @@ class PreviewSheetCollapseListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // The sheet is hidden rather than collapsed.
-        BottomSheetBehavior.from(this.activity.findViewById(2131296374)).setState(BottomSheetBehavior.STATE_HIDDEN);
+        BottomSheetBehavior.from(this.activity.findViewById(R.id.bottom_sheet)).setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 }

@@ -3,6 +3,7 @@ package com.lansafen.sbitvideo.Activity;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.lansafen.sbitvideo.R;
 
 /** Opens the music sheet. */
 class PreviewSheetExpandListener implements View.OnClickListener {
@@ -13,6 +14,6 @@ class PreviewSheetExpandListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        BottomSheetBehavior.from(this.activity.findViewById(2131296374)).setState(BottomSheetBehavior.STATE_EXPANDED);
+        BottomSheetBehavior.from(this.activity.findViewById(R.id.bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -1,5 +1,6 @@
 package com.lansafen.sbitvideo.Activity;
 
+import com.lansafen.sbitvideo.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -74,7 +75,7 @@ class SearchResponseHandler implements ResponseListener {
             if (SearchdataActivity.searchResults.size() > 0) {
                 this.activity.showContent();
                 this.activity.footerLayout.setVisibility(View.GONE);
-                this.activity.findViewById(2131296648).setVisibility(View.GONE);
+                this.activity.findViewById(R.id.errorLayout).setVisibility(View.GONE);
                 this.activity.adapter.notifyDataSetChanged();
                 return;
             }
@@ -84,13 +85,13 @@ class SearchResponseHandler implements ResponseListener {
             Toast.makeText(this.activity, "Try again..", Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
-            // On a parse or null error, loading is hidden and view 2131296648 is made visible.
+            // On a parse or null error, loading is hidden and the error layout is made visible.
             this.activity.loadingLayout.setVisibility(View.GONE);
-            this.activity.findViewById(2131296648).setVisibility(View.VISIBLE);
+            this.activity.findViewById(R.id.errorLayout).setVisibility(View.VISIBLE);
         } catch (NullPointerException e) {
             e.printStackTrace();
             this.activity.loadingLayout.setVisibility(View.GONE);
-            this.activity.findViewById(2131296648).setVisibility(View.VISIBLE);
+            this.activity.findViewById(R.id.errorLayout).setVisibility(View.VISIBLE);
         }
     }
 
@@ -98,6 +99,6 @@ class SearchResponseHandler implements ResponseListener {
     public void onFailure(int statusCode, String response) {
         // A network failure gets the same handling as a parse error.
         this.activity.loadingLayout.setVisibility(View.GONE);
-        this.activity.findViewById(2131296648).setVisibility(View.VISIBLE);
+        this.activity.findViewById(R.id.errorLayout).setVisibility(View.VISIBLE);
     }
 }
