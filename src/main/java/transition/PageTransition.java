@@ -500,109 +500,108 @@ public class PageTransition {
         Bitmap source;
         switch (frameNumber) {
             case 0:
-                // The int is a colour resource id for ContextCompat.getColor. LIGHTEN keeps the
-                // lighter of each pixel and the colour, washing the image toward it.
-                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, 2131099759),
+                // LIGHTEN keeps the lighter of each pixel and the colour, washing the image toward it.
+                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, R.color.transition0),
                         PorterDuff.Mode.LIGHTEN);
                 source = first;
                 break;
             case 1:
-                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, 2131099760),
+                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, R.color.transition1),
                         PorterDuff.Mode.LIGHTEN);
                 source = first;
                 break;
             case 2:
-                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, 2131099762),
+                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, R.color.transition2),
                         PorterDuff.Mode.LIGHTEN);
                 source = first;
                 break;
             case 3:
-                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, 2131099763),
+                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, R.color.transition3),
                         PorterDuff.Mode.LIGHTEN);
                 source = first;
                 break;
             case 4:
-                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, 2131099764),
+                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, R.color.transition4),
                         PorterDuff.Mode.LIGHTEN);
                 source = first;
                 break;
             case 5:
-                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, 2131099765),
+                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, R.color.transition5),
                         PorterDuff.Mode.LIGHTEN);
                 source = first;
                 break;
             case 6:
-                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, 2131099766),
+                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, R.color.transition6),
                         PorterDuff.Mode.LIGHTEN);
                 source = first;
                 break;
             case 7:
-                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, 2131099767),
+                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, R.color.transition7),
                         PorterDuff.Mode.LIGHTEN);
                 source = first;
                 break;
             case 8:
-                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, 2131099768),
+                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, R.color.transition8),
                         PorterDuff.Mode.LIGHTEN);
                 source = first;
                 break;
             case 9:
-                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, 2131099769),
+                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, R.color.transition9),
                         PorterDuff.Mode.LIGHTEN);
                 source = first;
                 break;
             case 10:
-                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, 2131099761),
+                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, R.color.transition10),
                         PorterDuff.Mode.LIGHTEN);
                 source = first;
                 break;
             case 11:
-                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, 2131099769),
+                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, R.color.transition9),
                         PorterDuff.Mode.LIGHTEN);
                 source = second;
                 break;
             case 12:
-                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, 2131099768),
+                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, R.color.transition8),
                         PorterDuff.Mode.LIGHTEN);
                 source = second;
                 break;
             case 13:
-                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, 2131099767),
+                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, R.color.transition7),
                         PorterDuff.Mode.LIGHTEN);
                 source = second;
                 break;
             case 14:
-                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, 2131099766),
+                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, R.color.transition6),
                         PorterDuff.Mode.LIGHTEN);
                 source = second;
                 break;
             case 15:
-                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, 2131099765),
+                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, R.color.transition5),
                         PorterDuff.Mode.LIGHTEN);
                 source = second;
                 break;
             case 16:
-                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, 2131099764),
+                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, R.color.transition4),
                         PorterDuff.Mode.LIGHTEN);
                 source = second;
                 break;
             case 17:
-                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, 2131099763),
+                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, R.color.transition3),
                         PorterDuff.Mode.LIGHTEN);
                 source = second;
                 break;
             case 18:
-                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, 2131099762),
+                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, R.color.transition2),
                         PorterDuff.Mode.LIGHTEN);
                 source = second;
                 break;
             case 19:
-                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, 2131099760),
+                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, R.color.transition1),
                         PorterDuff.Mode.LIGHTEN);
                 source = second;
                 break;
             case 20:
-                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, 2131099759),
+                filter = new PorterDuffColorFilter(ContextCompat.getColor(AppController.context, R.color.transition0),
                         PorterDuff.Mode.LIGHTEN);
                 source = second;
                 break;
@@ -833,7 +832,7 @@ public class PageTransition {
                 return;
             }
             // The drawable must be a BitmapDrawable or the cast throws ClassCastException.
-            Bitmap mask = ((BitmapDrawable) AppController.context.getResources().getDrawable(2131231014)).getBitmap();
+            Bitmap mask = ((BitmapDrawable) AppController.context.getResources().getDrawable(R.drawable.love_mask)).getBitmap();
             Bitmap scaledMask = Bitmap.createScaledBitmap(mask, maskWidth, maskHeight, false);
             Bitmap masked = Bitmap.createBitmap(scaledMask.getWidth(), scaledMask.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas maskCanvas = new Canvas(masked);
@@ -867,7 +866,7 @@ public class PageTransition {
             canvas.drawBitmap(second, matrix, paint);
         } else if (transitionType == TransitionType.DD_RECT_ZOOM_OUT) {
             canvas.drawBitmap(first, matrix, paint);
-            Bitmap mask = ((BitmapDrawable) AppController.context.getResources().getDrawable(2131231014)).getBitmap();
+            Bitmap mask = ((BitmapDrawable) AppController.context.getResources().getDrawable(R.drawable.love_mask)).getBitmap();
             Bitmap scaledMask = Bitmap.createScaledBitmap(mask, (int) (AppController.width * 0.0476 * frameNumber),
                     (int) (AppController.height * 0.0476 * frameNumber), false);
             Bitmap masked = Bitmap.createBitmap(scaledMask.getWidth(), scaledMask.getHeight(), Bitmap.Config.ARGB_8888);
