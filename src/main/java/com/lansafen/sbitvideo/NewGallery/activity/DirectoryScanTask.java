@@ -3,6 +3,8 @@ package com.lansafen.sbitvideo.NewGallery.activity;
 import android.os.AsyncTask;
 import android.view.View;
 
+import com.lansafen.sbitvideo.R;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,14 +42,14 @@ class DirectoryScanTask extends AsyncTask<Void, Void, String>
             Collections.sort(this.activity.folderItems, new DateComparator());
         }
         catch (Exception ex) {}
-        this.activity.findViewById(2131296458).setVisibility(View.GONE);
+        this.activity.findViewById(R.id.loadingProgress).setVisibility(View.GONE);
         this.activity.folderAdapter.notifyDataSetChanged();
     }
     
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        this.activity.findViewById(2131296458).setVisibility(View.VISIBLE);
+        this.activity.findViewById(R.id.loadingProgress).setVisibility(View.VISIBLE);
     }
     
     protected String scanDirectory() {

@@ -5,6 +5,8 @@ import android.os.AsyncTask;
 import android.provider.MediaStore;
 import android.view.View;
 
+import com.lansafen.sbitvideo.R;
+
 import java.io.File;
 import java.util.Collections;
 
@@ -58,12 +60,12 @@ class MediaStoreLoadTask extends AsyncTask<Void, Void, String>
         Collections.sort(this.activity.imageItems, new ImageNameComparator(this.activity));
         // The adapter is attached only after the scan, on the UI thread.
         this.activity.imageGrid.setAdapter(this.activity.imageAdapter);
-        this.activity.findViewById(2131296458).setVisibility(View.GONE);
+        this.activity.findViewById(R.id.loadingProgress).setVisibility(View.GONE);
     }
     
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        this.activity.findViewById(2131296458).setVisibility(View.VISIBLE);
+        this.activity.findViewById(R.id.loadingProgress).setVisibility(View.VISIBLE);
     }
 }

@@ -35,6 +35,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.lansafen.sbitvideo.Activity.AppController;
+import com.lansafen.sbitvideo.R;
 import com.lansafen.sbitvideo.View.CustomCheckBox;
 import com.lansafen.sbitvideo.View.FileUtils;
 
@@ -149,7 +150,7 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
      */
     final void loadBannerAd() {
         this.adView = new AdView(this);
-        this.adView.setAdUnitId(getString(2131820576));
+        this.adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         this.adContainer.removeAllViews();
         this.adContainer.addView(this.adView);
         Display display = getWindowManager().getDefaultDisplay();
@@ -217,12 +218,12 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
     void addImage(String imagePath) {
         selectedPaths.add(imagePath);
         updateCountText();
-        View imageView = View.inflate(this, 2131493020, null);
-        ImageView icon = (ImageView) imageView.findViewById(2131296589);
-        ImageView removeButton = (ImageView) imageView.findViewById(2131296383);
+        View imageView = View.inflate(this, R.layout.item_selected_image, null);
+        ImageView icon = (ImageView) imageView.findViewById(R.id.ivThumb);
+        ImageView removeButton = (ImageView) imageView.findViewById(R.id.btnDelete);
         icon.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        RequestOptions requestOptions = new RequestOptions().placeholder(2131231004)
-                .error(2131623937).diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.placeholder)
+                .error(R.mipmap.ic_launcher).diskCacheStrategy(DiskCacheStrategy.ALL);
         RequestBuilder requestBuilder = Glide.with(this).asBitmap();
         requestBuilder.load(imagePath);
         requestBuilder.apply(requestOptions).into(icon);
@@ -230,7 +231,7 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
         // matching entry.
         removeButton.setOnClickListener(new RemoveImageListener(this, imageView, imagePath));
         selectedContainer.addView(imageView);
-        imageView.startAnimation(AnimationUtils.loadAnimation(this, 2130771968));
+        imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tile_in));
         // Scroll the selected strip to its end once the new view is laid out
         new Thread(new ScrollPostRunnable(this, new Handler())).start();
     }
@@ -249,7 +250,7 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
      */
     void showFolder(String folderPath) {
         titleText.setText(new File(folderPath).getName());
-        folderAdapter = new FolderGridAdapter(this, 2131493022, folderItems);
+        folderAdapter = new FolderGridAdapter(this, R.layout.item_image, folderItems);
         folderAdapter.setListener(this);
         folderGrid.setAdapter(folderAdapter);
         folderGrid.setVisibility(View.VISIBLE);
@@ -257,7 +258,7 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
     }
 
     public void showFolderGrid() {
-        folderAdapter = new FolderGridAdapter(this, 2131493022, folderItems);
+        folderAdapter = new FolderGridAdapter(this, R.layout.item_image, folderItems);
         folderAdapter.setListener(this);
         folderGrid.setAdapter(folderAdapter);
         folderGrid.setVisibility(View.GONE);
@@ -265,7 +266,7 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
     }
 
     public void showImageGrid() {
-        imageAdapter = new ImageGridAdapter(this, 2131493021, imageItems);
+        imageAdapter = new ImageGridAdapter(this, R.layout.item_album, imageItems);
         imageAdapter.setListener(this);
         imageGrid.setAdapter(imageAdapter);
         imageGrid.setVisibility(View.GONE);
@@ -276,9 +277,9 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
      * Both dialogs share sortMode, so the preselected entry is the last choice made in either one.
      */
     public void showSortDialog() {
-        CharSequence[] options = getResources().getStringArray(2130903040);
+        CharSequence[] options = getResources().getStringArray(R.array.sort_options);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(getResources().getString(2131820704));
+        builder.setTitle(getResources().getString(R.string.sort_albums));
         builder.setSingleChoiceItems(options, sortMode, new SortOptionListener2(this));
         dialog = builder.create();
         dialog.show();
@@ -288,9 +289,9 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
      * Uses SortOptionListener, which stores the pick in sortMode and re-sorts folderItems.
      */
     public void showOrderDialog() {
-        CharSequence[] options = getResources().getStringArray(2130903040);
+        CharSequence[] options = getResources().getStringArray(R.array.sort_options);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(getResources().getString(2131820705));
+        builder.setTitle(getResources().getString(R.string.sort_images));
         builder.setSingleChoiceItems(options, sortMode, new SortOptionListener(this));
         dialog = builder.create();
         dialog.show();
@@ -318,7 +319,7 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
             folderItems.clear();
             folderAdapter.notifyDataSetChanged();
             folderGrid.setVisibility(View.GONE);
-            titleText.setText(getResources().getString(2131820703));
+            titleText.setText(getResources().getString(R.string.select_album));
             return;
         }
         super.onBackPressed();
@@ -326,7 +327,7 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == 2131296384) {
+        if (view.getId() == R.id.btnDone) {
             // Requires at least limitMin selections; the first selected path is stored in
             // AppController.selectedImagePath before OpenVideoTask starts.
             if (selectedPaths.size() >= limitMin) {
@@ -342,7 +343,7 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131493019);
+        setContentView(R.layout.activity_pick_image);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             limitMax = extras.getInt("KEY_LIMIT_MAX_IMAGE", 4);
@@ -366,28 +367,28 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
         float width = (float) displayMetrics.heightPixels / 100.0F * 25.0F;
         previewHeight = ((int) width) * 80 / 100;
         width = (float) (previewHeight / 100);
-        titleText = (TextView) findViewById(2131296880);
-        backButton = (ImageView) findViewById(2131296588);
+        titleText = (TextView) findViewById(R.id.txtTitle);
+        backButton = (ImageView) findViewById(R.id.ivBack);
         // Drops any selection left in the static list from an earlier screen.
         selectedPaths.clear();
         backButton.setOnClickListener(new BackClickListener(this));
-        viewToggleButton = (ImageView) findViewById(2131296386);
+        viewToggleButton = (ImageView) findViewById(R.id.btnSort);
         viewToggleButton.setOnClickListener(new ViewToggleListener(this));
-        titleText.setText(2131820703);
+        titleText.setText(R.string.select_album);
         String imDir = FileUtils.getFolderPath(".SavedPic");
         FileUtils.makeDirectory(new File(imDir));
-        folderGrid = (GridView) findViewById(2131296567);
-        selectionCountText = (TextView) findViewById(2131296912);
-        findViewById(2131296384).setOnClickListener(this);
-        selectedContainer = (LinearLayout) findViewById(2131296621);
-        selectedScroll = (HorizontalScrollView) findViewById(2131296579);
+        folderGrid = (GridView) findViewById(R.id.gridViewListAlbum);
+        selectionCountText = (TextView) findViewById(R.id.txtTotalImage);
+        findViewById(R.id.btnDone).setOnClickListener(this);
+        selectedContainer = (LinearLayout) findViewById(R.id.layoutListItemSelect);
+        selectedScroll = (HorizontalScrollView) findViewById(R.id.horizontalScrollView);
         selectedScroll.getLayoutParams().height = previewHeight;
-        imageGrid = (GridView) findViewById(2131296566);
+        imageGrid = (GridView) findViewById(R.id.gridViewAlbum);
         progressDialog = new ProgressDialog(this);
         progressDialog.setIndeterminate(true);
         progressDialog.setMessage("Loading...");
         new DismissProgressHandler(this);
-        imageAdapter = new ImageGridAdapter(this, 2131493021, imageItems);
+        imageAdapter = new ImageGridAdapter(this, R.layout.item_album, imageItems);
         imageAdapter.setListener(this);
         // Without the read permission, loading waits for the 1001 request result in
         // onRequestPermissionsResult.
@@ -431,14 +432,14 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
         } catch (Exception e3) {
             e3.printStackTrace();
         }
-        CustomCheckBox beatCheckBox = (CustomCheckBox) findViewById(2131296605);
+        CustomCheckBox beatCheckBox = (CustomCheckBox) findViewById(R.id.checkBeat);
         // The beat effect starts enabled, matching beatEffectEnabled set just below.
         beatCheckBox.setChecked(true, true);
         beatCheckBox.setOnCheckedChangeListener(new CheckChangeListener(this));
         beatEffectEnabled = true;
-        TextView textBeat = (TextView) findViewById(2131296607);
-        findViewById(2131296606).setOnClickListener(new BeatEffectToggleListener(this, beatCheckBox, textBeat));
-        adContainer = (FrameLayout) findViewById(2131296336);
+        TextView textBeat = (TextView) findViewById(R.id.txtBeat);
+        findViewById(R.id.layoutBeat).setOnClickListener(new BeatEffectToggleListener(this, beatCheckBox, textBeat));
+        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         // Posted so loadBannerAd runs after layout, when adContainer normally has a width.
         adContainer.post(new AdLoaderRunnable(this));
     }
@@ -487,7 +488,7 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
 
     void updateCountText() {
         // The format string takes one integer, the current selection size.
-        selectionCountText.setText(String.format(getResources().getString(2131820702), selectedPaths.size()));
+        selectionCountText.setText(String.format(getResources().getString(R.string.selected_count), selectedPaths.size()));
     }
 
     public void copyWatermarkPng() {

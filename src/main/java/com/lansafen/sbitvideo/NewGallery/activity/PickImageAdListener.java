@@ -3,6 +3,7 @@ package com.lansafen.sbitvideo.NewGallery.activity;
 import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
+import com.lansafen.sbitvideo.R;
 
 class PickImageAdListener extends AdListener
 {
@@ -19,8 +20,8 @@ class PickImageAdListener extends AdListener
     @Override
     public void onAdFailedToLoad(final int errorCode) {
         try {
-            this.activity.findViewById(2131296451).setVisibility(View.GONE);
-            this.activity.findViewById(2131296460).setVisibility(View.GONE);
+            this.activity.findViewById(R.id.adMobView).setVisibility(View.GONE);
+            this.activity.findViewById(R.id.load_ad).setVisibility(View.GONE);
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -33,8 +34,8 @@ class PickImageAdListener extends AdListener
     @Override
     public void onAdLoaded() {
         try {
-            this.activity.findViewById(2131296451).setVisibility(View.VISIBLE);
-            this.activity.findViewById(2131296460).setVisibility(View.INVISIBLE);
+            this.activity.findViewById(R.id.adMobView).setVisibility(View.VISIBLE);
+            this.activity.findViewById(R.id.load_ad).setVisibility(View.INVISIBLE);
         }
         catch (Exception ex) {
             ex.printStackTrace();
