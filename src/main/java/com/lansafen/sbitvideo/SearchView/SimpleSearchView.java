@@ -35,6 +35,7 @@ import android.widget.TextView;
 import androidx.core.widget.ImageViewCompat;
 
 import com.google.android.material.tabs.TabLayout;
+import com.lansafen.sbitvideo.R;
 
 import app.ui.Utils;
 
@@ -106,13 +107,13 @@ public class SimpleSearchView extends FrameLayout {
         super(context, attributeSet, defStyleAttr);
         this.context = context;
         // Attached to root, so the inflated children live inside this view.
-        LayoutInflater.from(this.context).inflate(2131493026, this, true);
-        this.container = (ViewGroup) findViewById(2131296776);
-        this.editText = (EditText) findViewById(2131296777);
-        this.backButton = (ImageButton) findViewById(2131296395);
-        this.clearButton = (ImageButton) findViewById(2131296397);
-        this.voiceButton = (ImageButton) findViewById(2131296407);
-        this.shadowView = findViewById(2131296370);
+        LayoutInflater.from(this.context).inflate(R.layout.search_view, this, true);
+        this.container = (ViewGroup) findViewById(R.id.searchContainer);
+        this.editText = (EditText) findViewById(R.id.searchEditText);
+        this.backButton = (ImageButton) findViewById(R.id.buttonBack);
+        this.clearButton = (ImageButton) findViewById(R.id.buttonClear);
+        this.voiceButton = (ImageButton) findViewById(R.id.buttonVoice);
+        this.shadowView = findViewById(R.id.bottomLine);
         TypedArray obtainStyledAttributes = this.context.obtainStyledAttributes(attributeSet, Styleable.searchViewAttrs, defStyleAttr, 0);
         // Each attribute is applied only when present; without the style attribute setStyle is not
         // called here.
@@ -130,7 +131,7 @@ public class SimpleSearchView extends FrameLayout {
             }
             if (obtainStyledAttributes.hasValue(4)) {
                 TypedValue typedValue = new TypedValue();
-                this.context.getTheme().resolveAttribute(2130968776, typedValue, true);
+                this.context.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
                 setBackButtonTint(obtainStyledAttributes.getColor(4, typedValue.data));
             }
             if (obtainStyledAttributes.hasValue(8)) {
@@ -138,11 +139,11 @@ public class SimpleSearchView extends FrameLayout {
             }
             if (obtainStyledAttributes.hasValue(5)) {
                 TypedValue typedValue2 = new TypedValue();
-                this.context.getTheme().resolveAttribute(2130968763, typedValue2, true);
+                this.context.getTheme().resolveAttribute(R.attr.colorAccent, typedValue2, true);
                 setCursorColor(obtainStyledAttributes.getColor(5, typedValue2.data));
             }
             if (obtainStyledAttributes.hasValue(6)) {
-                setHintColor(obtainStyledAttributes.getColor(6, getResources().getColor(2131099706)));
+                setHintColor(obtainStyledAttributes.getColor(6, getResources().getColor(R.color.default_textColorHint)));
             }
             if (obtainStyledAttributes.hasValue(10)) {
                 setContainerBackground(obtainStyledAttributes.getDrawable(10));
@@ -169,7 +170,7 @@ public class SimpleSearchView extends FrameLayout {
                 setInputType(obtainStyledAttributes.getInt(2, InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS));
             }
             if (obtainStyledAttributes.hasValue(0)) {
-                setTextColor(obtainStyledAttributes.getColor(0, getResources().getColor(2131099705)));
+                setTextColor(obtainStyledAttributes.getColor(0, getResources().getColor(R.color.default_textColor)));
             }
             // No attribute can be read after recycle.
             obtainStyledAttributes.recycle();
