@@ -9,10 +9,10 @@ class GridPlayClickListener implements View.OnClickListener {
     final String filePath;
     final int position;
 
-    GridPlayClickListener(VideoAdapter videosAdapter, String filePath, int position) {
+    GridPlayClickListener(VideoAdapter videosAdapter, String s, int i) {
         this.adapter = videosAdapter;
-        this.filePath = filePath;
-        this.position = position;
+        this.filePath = s;
+        this.position = i;
     }
 
     @Override

@@ -17,11 +17,11 @@ class GridShareDownloadListener extends DownloadListener {
     final Context context;
     final String filePath;
 
-    GridShareDownloadListener(VideoAdapter videosAdapter, CircleProgressBar bar, Context context, String filePath) {
+    GridShareDownloadListener(VideoAdapter videosAdapter, CircleProgressBar bar, Context context, String s) {
         this.adapter = videosAdapter;
         this.progressBar = bar;
         this.context = context;
-        this.filePath = filePath;
+        this.filePath = s;
     }
 
     @Override

@@ -9,10 +9,10 @@ class PlayClickListener implements View.OnClickListener {
     final String filePath;
     final int position;
 
-    PlayClickListener(VideoListAdapter videoListAdapter, String filePath, int position) {
+    PlayClickListener(VideoListAdapter videoListAdapter, String s, int i) {
         this.adapter = videoListAdapter;
-        this.filePath = filePath;
-        this.position = position;
+        this.filePath = s;
+        this.position = i;
     }
 
     @Override

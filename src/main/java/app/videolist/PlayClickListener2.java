@@ -9,10 +9,10 @@ class PlayClickListener2 implements View.OnClickListener {
     final String path;
     final int position;
 
-    PlayClickListener2(VideoAdapter2 videoAdapter2, String path, int position) {
+    PlayClickListener2(VideoAdapter2 videoAdapter2, String str, int i) {
         this.adapter = videoAdapter2;
-        this.path = path;
-        this.position = position;
+        this.path = str;
+        this.position = i;
     }
 
     @Override
