@@ -41,7 +41,8 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Create a new View
         View itemLayoutView = StringUtils.inflate(viewGroup, R.layout.row_options, viewGroup, false);
-        return new OptionViewHolder(this, itemLayoutView);
+        OptionViewHolder optionViewHolder = new OptionViewHolder(this, itemLayoutView);
+        return optionViewHolder;
     }
 
     @Override

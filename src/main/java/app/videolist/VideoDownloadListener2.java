@@ -40,7 +40,9 @@ class VideoDownloadListener2 extends DownloadListener {
 
     @Override
     public void onFailed() {
-        StringUtils.newBuilder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
+        StringBuilder newBuilder = StringUtils.newBuilder("onFailed code=");
+        newBuilder.append(getDownloadInfo().getErrorCode());
+        newBuilder.toString();
         // The user sees no error code.
         this.adapter.notifyDataSetChanged();
         Toast.makeText(this.context, "Download failed", Toast.LENGTH_SHORT).show();
