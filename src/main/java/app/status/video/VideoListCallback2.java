@@ -17,21 +17,20 @@ class VideoListCallback2 implements ResponseListener {
     }
 
     @Override
-    public void onFailure(int i, String str) {
+    public void onFailure(int statusCode, String response) {
     }
 
     @Override
-    public void onSuccess(int i, String str) {
+    public void onSuccess(int statusCode, String response) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(response);
             // page, total_record and limit arrive as strings. A non-numeric value throws
             // NumberFormatException, which neither catch handles.
             this.fragment.pageNumber = Integer.parseInt(jSONObject.getString("page"));
             this.fragment.totalRecords = Integer.parseInt(jSONObject.getString("total_record"));
             this.fragment.pageLimit = Integer.parseInt(jSONObject.getString("limit"));
-            JSONArray jsonArray = new JSONObject(str).getJSONArray("data");
-            // Reuses the parameter i as the loop index.
-            for (i = 0; i < jsonArray.length(); i++) {
+            JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
+            for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject object = jsonArray.getJSONObject(i);
                 String videoId = object.getString("id");
                 String videoName = object.getString("video_name");
