@@ -100,8 +100,8 @@ public class VideoListFragment extends Fragment {
         RequestParams requestParams = new RequestParams();
         requestParams.put("type", "square");
         // Page and sort go out as strings. String.valueOf turns a null sort into "null".
-        requestParams.put("page", new StringBuilder(String.valueOf(page)).toString());
-        requestParams.put("sort", new StringBuilder(String.valueOf(sort)).toString());
+        requestParams.put("page", String.valueOf(page));
+        requestParams.put("sort", String.valueOf(sort));
         VideoApiClient.getInstance().sendRequest(requestParams, new VideoPageCallback(this));
     }
 
@@ -131,8 +131,7 @@ public class VideoListFragment extends Fragment {
         // Back and outside taps do not close it. The OK button and the key listener are the only
         // ways out.
         dialog.setCancelable(false);
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.okButton);
-        linearLayout.setOnClickListener(new RetryDialogClickListener(this, dialog));
+        dialog.findViewById(R.id.okButton).setOnClickListener(new RetryDialogClickListener(this, dialog));
         dialog.show();
         dialog.setOnKeyListener(new LoadDialogKeyListener(this, dialog));
     }
