@@ -4,8 +4,6 @@ import android.content.Intent;
 
 import com.lansafen.sbitvideo.Activity.VideoPreviewActivity;
 
-import java.io.Serializable;
-
 import app.videolist.OnGridItemListener;
 
 class VideoClickListener implements OnGridItemListener {
@@ -27,8 +25,7 @@ class VideoClickListener implements OnGridItemListener {
         intent.putExtra("Download", LandscapeVideosFragment.videos.get(item).getDownloadStatus());
         intent.putExtra("View", LandscapeVideosFragment.videos.get(item).getViewStatus());
         intent.putExtra("Extension", LandscapeVideosFragment.videos.get(item).getExtension());
-        // The cast throws unless the item is Serializable.
-        intent.putExtra("array", (Serializable) LandscapeVideosFragment.videos.get(item));
+        intent.putExtra("array", LandscapeVideosFragment.videos.get(item));
         this.fragment.startActivity(intent);
     }
 }

@@ -4,8 +4,6 @@ import android.content.Intent;
 
 import com.lansafen.sbitvideo.Activity.VideoPreviewActivity;
 
-import java.io.Serializable;
-
 import app.videolist.PlayListener;
 
 class VideoClickListener2 implements PlayListener {
@@ -27,8 +25,7 @@ class VideoClickListener2 implements PlayListener {
         intent.putExtra("Download", PortraitVideosFragment.videos.get(position).getDownloadStatus());
         intent.putExtra("View", PortraitVideosFragment.videos.get(position).getViewStatus());
         intent.putExtra("Extension", PortraitVideosFragment.videos.get(position).getExtension());
-        // The cast to Serializable throws ClassCastException unless VideoItem implements it.
-        intent.putExtra("array", (Serializable) PortraitVideosFragment.videos.get(position));
+        intent.putExtra("array", PortraitVideosFragment.videos.get(position));
         this.fragment.startActivity(intent);
     }
 }

@@ -4,8 +4,6 @@ import android.content.Intent;
 
 import com.lansafen.sbitvideo.Activity.VideoPreviewActivity;
 
-import java.io.Serializable;
-
 import app.videolist.OnPlayListener;
 
 class VideoOpenListener implements OnPlayListener {
@@ -30,8 +28,7 @@ class VideoOpenListener implements OnPlayListener {
         intent.putExtra("Download", VideoListFragment.videos.get(position).getDownloadStatus());
         intent.putExtra("View", VideoListFragment.videos.get(position).getViewStatus());
         intent.putExtra("Extension", VideoListFragment.videos.get(position).getExtension());
-        // The cast throws unless the item is Serializable.
-        intent.putExtra("array", (Serializable) VideoListFragment.videos.get(position));
+        intent.putExtra("array", VideoListFragment.videos.get(position));
         this.fragment.startActivity(intent);
     }
 }
