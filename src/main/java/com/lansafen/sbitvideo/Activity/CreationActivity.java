@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.videolist.SavedVideoAdapter;
 
+import com.lansafen.sbitvideo.R;
 import com.lansafen.sbitvideo.View.EmptyRecyclerView;
 import com.lansafen.sbitvideo.View.FileUtils;
 import com.lansafen.sbitvideo.View.PermissionHelper;
@@ -46,10 +47,10 @@ public class CreationActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		getIntent().hasExtra("EXTRA_FROM_VIDEO");
 
-		setContentView(2131492897);
+		setContentView(R.layout.activity_creation);
 
-		recyclerView = findViewById(2131296764);
-		final Toolbar toolbar = this.findViewById(2131296879);
+		recyclerView = findViewById(R.id.recycler_view);
+		final Toolbar toolbar = this.findViewById(R.id.toolbar);
 		this.setSupportActionBar(toolbar);
 		this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		this.getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -119,7 +120,7 @@ public class CreationActivity extends AppCompatActivity {
 		recyclerView.setLayoutManager(layoutManager);
 
 		adapter = new SavedVideoAdapter(this, videos);
-		recyclerView.setEmptyView(findViewById(2131296634));
+		recyclerView.setEmptyView(findViewById(R.id.list_empty));
 		recyclerView.setAdapter(adapter);
 	}
 

@@ -4,6 +4,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.lansafen.sbitvideo.NavigationDrawer.duonavigationdrawer.views.DuoDrawerLayout;
 import com.lansafen.sbitvideo.NavigationDrawer.duonavigationdrawer.views.DuoMenuView;
+import com.lansafen.sbitvideo.R;
 
 class DrawerHolder {
 
@@ -13,8 +14,8 @@ class DrawerHolder {
 
 	DrawerHolder(TabActivity activity) {
 		// The drawer layout must be found first, since its menu view is read from it.
-		drawerLayout = activity.findViewById(2131296495);
+		drawerLayout = activity.findViewById(R.id.drawer);
 		menuView = (DuoMenuView) drawerLayout.getMenuView();
-		toolbar = activity.findViewById(2131296879);
+		toolbar = activity.findViewById(R.id.toolbar);
 	}
 }

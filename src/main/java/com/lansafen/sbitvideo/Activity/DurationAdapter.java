@@ -4,6 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lansafen.sbitvideo.R;
+
 class DurationAdapter extends RecyclerView.Adapter {
 
 	final PreviewActivity activity;
@@ -28,7 +30,7 @@ class DurationAdapter extends RecyclerView.Adapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		return new CheckedViewHolder(this,
-				activity.inflater.inflate(2131492939, parent, false));
+				activity.inflater.inflate(R.layout.row_duration, parent, false));
 	}
 
 	@Override

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.lansafen.sbitvideo.R;
+
 import app.video.VideoDao;
 import app.videolist.VideoListAdapter3;
 
@@ -32,20 +34,20 @@ public class FavouriteActivity extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131492894);
-		final Toolbar toolbar = this.findViewById(2131296879);
+		setContentView(R.layout.activity_favourite);
+		final Toolbar toolbar = this.findViewById(R.id.toolbar);
 		this.setSupportActionBar(toolbar);
 		this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		this.getSupportActionBar().setDisplayShowHomeEnabled(true);
 		this.getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-		emptyView = findViewById(2131296649);
-		recyclerView = findViewById(2131296730);
+		emptyView = findViewById(R.id.emptyView_portrait);
+		recyclerView = findViewById(R.id.coursesList_portrait);
 
 		// Two columns, vertical orientation.
 		recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
-		TextView title = findViewById(2131296856);
+		TextView title = findViewById(R.id.empty_text);
 		title.setText("No Favorite Added");
 
 		// The adapter gets whatever queryVideos returned, null included; the check below allows

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import com.lansafen.sbitvideo.R;
 import com.lansafen.sbitvideo.View.FileUtils;
 
 import java.io.File;
@@ -23,7 +24,7 @@ class FileNameConfirmListener implements DialogInterface.OnClickListener {
 			activity.videoName = String.valueOf(activity.nameInput.getText());
 			// An empty name only shows a toast and refocuses the input; nothing is created.
 			if (activity.videoName.equals("")) {
-				Toast.makeText(activity, 2131820677, Toast.LENGTH_SHORT).show();
+				Toast.makeText(activity, R.string.video_name_empty, Toast.LENGTH_SHORT).show();
 				activity.nameInput.setFocusable(true);
 				activity.nameInput.setSelected(true);
 				return;
@@ -31,7 +32,7 @@ class FileNameConfirmListener implements DialogInterface.OnClickListener {
 			// A clash is checked as the name plus ".mp4" in outputDir, e.g. "trip" against
 			// outputDir/trip.mp4.
 			if (new File(new File(FileUtils.outputDir.getAbsolutePath()), activity.videoName + ".mp4").exists()) {
-				Toast.makeText(activity, 2131820710, Toast.LENGTH_SHORT).show();
+				Toast.makeText(activity, R.string.video_name_exists, Toast.LENGTH_SHORT).show();
 				activity.nameInput.setFocusable(true);
 				activity.nameInput.setSelected(true);
 			} else {

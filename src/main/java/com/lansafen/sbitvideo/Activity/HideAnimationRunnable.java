@@ -1,6 +1,7 @@
 package com.lansafen.sbitvideo.Activity;
 
 import android.view.View;
+
 import com.lansafen.sbitvideo.R;
 
 /**

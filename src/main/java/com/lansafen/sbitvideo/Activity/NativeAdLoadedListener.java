@@ -1,6 +1,7 @@
 package com.lansafen.sbitvideo.Activity;
 
 import android.view.View;
+
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.lansafen.sbitvideo.R;
 import com.lansafen.sbitvideo.nativetemplates.NativeTemplateStyleBuilder;

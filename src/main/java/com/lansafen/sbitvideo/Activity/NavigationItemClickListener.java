@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.lansafen.sbitvideo.R;
+
 import util.StringUtils;
 
 /**
@@ -54,10 +56,10 @@ class NavigationItemClickListener implements View.OnClickListener {
                 }
                 case 4: {
 
-                    // The share text is the string resource, then "\nDownload at : ", then the
+                    // The share text is the app's name, then "\nDownload at : ", then the
                     // store link for this package.
                     String shareBody = StringUtils.newBuilder(moreApps_url).append(owner.activity.getPackageName()).toString();
-                    String download_txt = owner.activity.getString(2131820582);
+                    String download_txt = owner.activity.getString(R.string.app_name);
 
                     Intent shareIntent = new Intent("android.intent.action.SEND");
                     shareIntent.setType(mimeType);

@@ -8,14 +8,16 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.lansafen.sbitvideo.R;
+
 public class NavigationMenuAdapter extends BaseAdapter implements ListAdapter {
 	/**
 	 * iconIds and titles are parallel: entry i of each makes row i, so both must keep the same
 	 * order and length.
 	 */
-	int[] iconIds = new int[] { 2131230981, 2131230979,
-			2131230980, 2131230986, 2131230985,
-			2131230984, 2131230982 };
+	int[] iconIds = new int[] { R.drawable.ic_nav_home, R.drawable.ic_nav_creation,
+			R.drawable.ic_nav_favourite, R.drawable.ic_nav_template, R.drawable.ic_nav_share,
+			R.drawable.ic_nav_rate, R.drawable.ic_nav_privacy };
 	final TabActivity activity;
 
 	LayoutInflater inflater;
@@ -44,10 +46,10 @@ public class NavigationMenuAdapter extends BaseAdapter implements ListAdapter {
 
 	public View getView(int index, View view, ViewGroup parent) {
 		if (view == null) {
-			view = this.inflater.inflate(2131493003, null);
+			view = this.inflater.inflate(R.layout.row_navigation, null);
 		}
-		ImageView image = view.findViewById(2131296614);
-		TextView txtView = view.findViewById(2131296906);
+		ImageView image = view.findViewById(R.id.menu_icon);
+		TextView txtView = view.findViewById(R.id.menu_title);
 		txtView.setText(titles[index]);
 
 		image.setImageResource(iconIds[index]);
