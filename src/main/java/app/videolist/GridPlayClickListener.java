@@ -9,10 +9,10 @@ class GridPlayClickListener implements View.OnClickListener {
     final String filePath;
     final int position;
 
-    GridPlayClickListener(VideoAdapter videosAdapter, String s, int i) {
+    GridPlayClickListener(VideoAdapter videosAdapter, String filePath, int position) {
         this.adapter = videosAdapter;
-        this.filePath = s;
-        this.position = i;
+        this.filePath = filePath;
+        this.position = position;
     }
 
     @Override

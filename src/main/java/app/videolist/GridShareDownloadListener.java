@@ -17,11 +17,11 @@ class GridShareDownloadListener extends DownloadListener {
     final Context context;
     final String filePath;
 
-    GridShareDownloadListener(VideoAdapter videosAdapter, CircleProgressBar bar, Context context, String s) {
+    GridShareDownloadListener(VideoAdapter videosAdapter, CircleProgressBar bar, Context context, String filePath) {
         this.adapter = videosAdapter;
         this.progressBar = bar;
         this.context = context;
-        this.filePath = s;
+        this.filePath = filePath;
     }
 
     @Override

@@ -4,5 +4,5 @@ package app.videolist;
  * Receives the adapter position of the grid item that was tapped.
  */
 public interface OnGridItemListener {
-    void onItemSelected(int i);
+    void onItemSelected(int position);
 }

@@ -4,5 +4,5 @@ package app.videolist;
  * Receives the adapter position of the video that was tapped.
  */
 public interface OnPlayListener {
-    void onItemSelected(int i);
+    void onItemSelected(int position);
 }

@@ -9,10 +9,10 @@ class PlayClickListener implements View.OnClickListener {
     final String filePath;
     final int position;
 
-    PlayClickListener(VideoListAdapter videoListAdapter, String s, int i) {
+    PlayClickListener(VideoListAdapter videoListAdapter, String filePath, int position) {
         this.adapter = videoListAdapter;
-        this.filePath = s;
-        this.position = i;
+        this.filePath = filePath;
+        this.position = position;
     }
 
     @Override

@@ -9,10 +9,10 @@ class PlayClickListener2 implements View.OnClickListener {
     final String path;
     final int position;
 
-    PlayClickListener2(VideoAdapter2 videoAdapter2, String str, int i) {
+    PlayClickListener2(VideoAdapter2 videoAdapter2, String path, int position) {
         this.adapter = videoAdapter2;
-        this.path = str;
-        this.position = i;
+        this.path = path;
+        this.position = position;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.videolist;
 
 /**
- * Registered through VideoListAdapter2.setListener. The int is an item position.
+ * Registered through VideoListAdapter2.setListener; receives the position of the row to play.
  */
 public interface PlayListener {
-    void onPlay(int i);
+    void onPlay(int position);
 }

@@ -4,5 +4,5 @@ package app.videolist;
  * Receives the adapter position of a tapped row.
  */
 public interface PositionListener {
-    void onSelect(int i);
+    void onSelect(int position);
 }

@@ -17,11 +17,11 @@ class ShareDownloadListener extends DownloadListener {
     final Context context;
     final String filePath;
 
-    ShareDownloadListener(VideoListAdapter videoListAdapter, CircleProgressBar bar, Context context, String s) {
+    ShareDownloadListener(VideoListAdapter videoListAdapter, CircleProgressBar bar, Context context, String filePath) {
         this.adapter = videoListAdapter;
         this.progressBar = bar;
         this.context = context;
-        this.filePath = s;
+        this.filePath = filePath;
     }
 
     @Override

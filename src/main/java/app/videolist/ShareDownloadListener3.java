@@ -17,11 +17,11 @@ class ShareDownloadListener3 extends DownloadListener {
     final String path;
     final CircleProgressBar progressBar;
 
-    ShareDownloadListener3(VideoAdapter2 videoAdapter2, CircleProgressBar circleProgressBar, Context context, String str) {
+    ShareDownloadListener3(VideoAdapter2 videoAdapter2, CircleProgressBar circleProgressBar, Context context, String path) {
         this.adapter = videoAdapter2;
         this.progressBar = circleProgressBar;
         this.context = context;
-        this.path = str;
+        this.path = path;
     }
 
     @Override

@@ -78,10 +78,10 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         Pump.newRequest(video.getExtension().equals(".webm") ? video.getWebmUrl() : video.getVideoUrl(), FileUtils.downloadPath).listener(new VideoDownloadListener2(this, mProgressBar, context, video)).forceReDownload(true).threadNum(1).setRetry(3, 200).submit();
     }
 
-    void shareVideo(Context context, String str) {
+    void shareVideo(Context context, String path) {
         String appLink = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
         String appName = context.getResources().getString(R.string.app_name);
-        File file = new File(str);
+        File file = new File(path);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("video/mp4");
         intent.putExtra("android.intent.extra.TEXT", appName + " Created By : " + appLink);
