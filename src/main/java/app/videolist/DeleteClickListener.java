@@ -27,7 +27,7 @@ class DeleteClickListener implements View.OnClickListener {
         sb.append("Are you sure to delete ");
         sb.append(((LocalVideo) SavedVideoAdapter.items.get(this.position)).name);
         sb.append(" ?");
-        builder.setMessage((CharSequence) sb.toString());
+        builder.setMessage(sb.toString());
         builder.setPositiveButton("Delete", new DeleteConfirmListener(this));
         builder.setNegativeButton("Cancel", null);
         builder.show();

@@ -52,7 +52,7 @@ public class GalleryImageAdapter extends RecyclerView.Adapter {
             if (imageList.size() <= position) {
                 language = new Language();
             } else {
-                language = (Language) imageList.get(position);
+                language = imageList.get(position);
             }
             imageLoader.load(language.imagePath).into(viewHolder.thumbnailView);
             // Hidden only when both conditions in hasFewImages hold.

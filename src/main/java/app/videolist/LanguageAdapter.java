@@ -22,7 +22,7 @@ import java.util.Collections;
  */
 public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public AppController appController = AppController.instance;
-    private java.util.ArrayList<String> languageCodes = new ArrayList<>();
+    private ArrayList<String> languageCodes = new ArrayList<>();
     public ItemClickCallback listener;
     private LayoutInflater inflater;
     RequestManager requestManager;

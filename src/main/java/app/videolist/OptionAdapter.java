@@ -41,8 +41,7 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Create a new View
         View itemLayoutView = StringUtils.inflate(viewGroup, R.layout.row_options, viewGroup, false);
-        OptionViewHolder optionViewHolder = new OptionViewHolder(this, itemLayoutView);
-        return optionViewHolder;
+        return new OptionViewHolder(this, itemLayoutView);
     }
 
     @Override

@@ -23,9 +23,7 @@ class ShareClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // An existing copy in ".ShareVideo" is shared at once. Otherwise the share URL is
         // downloaded first, and sharing happens after the download.
-        String sharePath;
-        String shareFolder = FileUtils.getFolderPath(".ShareVideo");
-        sharePath = shareFolder + ((VideoItem) this.owner.items.get(this.position)).getName() + ".mp4";
+        String sharePath = FileUtils.getFolderPath(".ShareVideo") + ((VideoItem) this.owner.items.get(this.position)).getName() + ".mp4";
         File shareFile = new File(sharePath);
         if (shareFile.exists()) {
             this.owner.shareVideo(this.owner.context, sharePath);

@@ -38,9 +38,7 @@ class ShareDownloadListener3 extends DownloadListener {
 
     @Override
     public void onFailed() {
-        StringBuilder newBuilder = StringUtils.newBuilder("onFailed code=");
-        newBuilder.append(getDownloadInfo().getErrorCode());
-        newBuilder.toString();
+        StringUtils.newBuilder("onFailed code=").append(getDownloadInfo().getErrorCode()).toString();
         // The user sees no error code.
         this.adapter.notifyDataSetChanged();
         Toast.makeText(this.context, "Download failed", Toast.LENGTH_SHORT).show();

@@ -23,9 +23,7 @@ class ShareTapListener implements View.OnClickListener {
     public void onClick(View view) {
         // An existing copy in ".ShareVideo" is shared immediately. Otherwise the share URL is
         // downloaded first, and sharing follows the download.
-        String sharePath;
-        String shareFolder = FileUtils.getFolderPath(".ShareVideo");
-        sharePath = shareFolder + ((VideoItem) this.adapter.items.get(this.position)).getName() + ".mp4";
+        String sharePath = FileUtils.getFolderPath(".ShareVideo") + ((VideoItem) this.adapter.items.get(this.position)).getName() + ".mp4";
         File shareFile = new File(sharePath);
         if (shareFile.exists()) {
             this.adapter.shareVideo(this.adapter.context, sharePath);

@@ -70,7 +70,6 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
 
 
         if (holder.getItemViewType() == 1) {
-            final String path;
             final VideoViewHolder3 holder1 = (VideoViewHolder3) holder;
             holder1.titleView.setText(((VideoItem) this.items.get(position)).getTitle());
             Glide.with(this.context).load(((VideoItem) this.items.get(position)).getThumbnailUrl()).into(holder1.thumbnailView);
@@ -79,7 +78,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
             holder1.sizeView.setText(((VideoItem) this.items.get(position)).getSize());
             // Saved path is app ".MP4" folder plus title plus extension, so "clip" with ".webm"
             // becomes "clip.webm".
-            path = FileUtils.getFolderPath(context, ".MP4") + ((VideoItem) this.items.get(position)).getTitle() + ((VideoItem) this.items.get(position)).getExtension();
+            final String path = FileUtils.getFolderPath(context, ".MP4") + ((VideoItem) this.items.get(position)).getTitle() + ((VideoItem) this.items.get(position)).getExtension();
             // An existing file shows open and hides download; otherwise download shows. Both
             // branches hide the progress bar.
             if (new File(path).exists()) {
