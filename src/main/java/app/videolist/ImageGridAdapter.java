@@ -41,16 +41,16 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         GridItemHolder gridItemHolder = (GridItemHolder) holder;
         // filterItems runs again on every bind and count. Both calls must return the same list or
         // the positions misalign.
-        Language gifSection = (Language) this.appController.filterItems(this.appController.getCurrentSource()).get(position);
+        Language image = (Language) this.appController.filterItems(this.appController.getCurrentSource()).get(position);
         gridItemHolder.titleView.setSelected(true);
         // Selected items show a check mark on a highlighted strip. Unselected items show no text
         // on a transparent background.
-        gridItemHolder.titleView.setText(gifSection.selected == 0 ? "" : "\u2713");
-        this.imageLoader.load(gifSection.imagePath).into(gridItemHolder.thumbnail);
+        gridItemHolder.titleView.setText(image.selected == 0 ? "" : "\u2713");
+        this.imageLoader.load(image.imagePath).into(gridItemHolder.thumbnail);
         // Context.getColor exists only from API 23; older versions fall back to
         // Resources.getColor.
-        gridItemHolder.titleView.setBackgroundColor(gifSection.selected == 0 ? Color.TRANSPARENT : VERSION.SDK_INT >= VERSION_CODES.M ? gridItemHolder.titleView.getContext().getColor(R.color.navigation_background2) : gridItemHolder.titleView.getResources().getColor(R.color.navigation_background2));
-        gridItemHolder.clickArea.setOnClickListener(new ImageClickListener(this, gridItemHolder, gifSection, position));
+        gridItemHolder.titleView.setBackgroundColor(image.selected == 0 ? Color.TRANSPARENT : VERSION.SDK_INT >= VERSION_CODES.M ? gridItemHolder.titleView.getContext().getColor(R.color.navigation_background2) : gridItemHolder.titleView.getResources().getColor(R.color.navigation_background2));
+        gridItemHolder.clickArea.setOnClickListener(new ImageClickListener(this, gridItemHolder, image, position));
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ReorderAdapter extends RecyclerView.Adapter {
     @SuppressLint("RecyclerView")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextImageHolder h = (TextImageHolder) holder;
-        RequestManager idpRequester = Glide.with(this.activity);
+        RequestManager requestManager = Glide.with(this.activity);
         ArrayList list = controller.getSelectedImages();
         Language image;
         // Positions past the selected images get a new Language, so load receives its default
@@ -52,7 +52,7 @@ public class ReorderAdapter extends RecyclerView.Adapter {
         } else {
             image = (Language) list.get(position);
         }
-        idpRequester.load(image.imagePath).into(h.thumbView);
+        requestManager.load(image.imagePath).into(h.thumbView);
         // Labels are 1-based, with a leading zero for the first nine: position 0 shows "01" and
         // position 9 shows "10".
         if (position <= 8) {
