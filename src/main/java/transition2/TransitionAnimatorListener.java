@@ -6,10 +6,10 @@ import android.animation.AnimatorListenerAdapter;
 import androidx.collection.ArrayMap;
 
 class TransitionAnimatorListener extends AnimatorListenerAdapter {
-    final Transition transition;
+    final PlaybackPanel transition;
     final ArrayMap<Animator, ?> runningAnimators;
 
-    TransitionAnimatorListener(Transition transition, ArrayMap<Animator, ?> runningAnimators) {
+    TransitionAnimatorListener(PlaybackPanel transition, ArrayMap<Animator, ?> runningAnimators) {
         this.transition = transition;
         this.runningAnimators = runningAnimators;
     }

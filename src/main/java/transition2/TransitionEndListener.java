@@ -5,9 +5,9 @@ import android.animation.AnimatorListenerAdapter;
 
 class TransitionEndListener extends AnimatorListenerAdapter {
 	
-	final Transition transition;
+	final PlaybackPanel transition;
 	
-	TransitionEndListener(Transition transition) {
+	TransitionEndListener(PlaybackPanel transition) {
 		this.transition = transition;
 	}
 	

@@ -151,7 +151,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        VideoUtils.postVideoAction("share_video", id, new GridShareNoopCallback(this));
+        VideoUtils.postVideoAction("share_video", id, new AdNoopCallback(this));
         shareIcon.setVisibility(View.INVISIBLE);
         bar.setVisibility(View.VISIBLE);
 
@@ -233,7 +233,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
                 itemHolder.unfavoriteButton.setOnClickListener(new GridUnfavoriteClickListener(this, position, itemHolder));
 
                 itemHolder.playLabel.setOnClickListener(new GridPlayClickListener(this, path, position));
-                itemHolder.downloadIcon.setOnClickListener(new GridDownloadIconClickListener(this, position, itemHolder));
+                itemHolder.downloadIcon.setOnClickListener(new GridThumbnailClickListener(this, position, itemHolder));
                 itemHolder.card.setOnClickListener(new GridItemSelectListener(this, position));
 
                 // Reused holders may still show share progress, so it is reset on each bind.

@@ -110,7 +110,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             videoViewHolder.favoriteButton.setOnClickListener(new FavoriteClickListener(this, position, videoViewHolder));
             videoViewHolder.unfavoriteButton.setOnClickListener(new UnfavoriteClickListener(this, position, videoViewHolder));
             videoViewHolder.playLabel.setOnClickListener(new PlayClickListener(this, filePath, position));
-            videoViewHolder.downloadIcon.setOnClickListener(new DownloadIconClickListener(this, position, videoViewHolder));
+            videoViewHolder.downloadIcon.setOnClickListener(new ThumbnailClickListener(this, position, videoViewHolder));
             videoViewHolder.card.setOnClickListener(new ItemSelectListener(this, position));
             videoViewHolder.shareProgressBar.setVisibility(View.GONE);
             videoViewHolder.shareIcon.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ import java.util.Collections;
  * so the caller's list ends up reversed too.
  */
 public class VideoListAdapter3 extends RecyclerView.Adapter {
-    OpenListener listener;
+    DeleteListener listener;
     ArrayList<VideoItem> videos = new ArrayList<>();
     Context context;
     public VideoListAdapter3(Context context, ArrayList<VideoItem> videos) {
@@ -112,7 +112,7 @@ public class VideoListAdapter3 extends RecyclerView.Adapter {
                 .threadNum(1).setRetry( 3, 200 ).submit();
     }
 
-    public void setListener(OpenListener listener) {
+    public void setListener(DeleteListener listener) {
         this.listener = listener;
     }
 

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.file.FileDecoder;
+import app.file.FileLoader;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,14 +43,14 @@ public class GifDecodersTest {
 
     @Test
     public void gifStreamIsAcceptedAndDecodedToItsFrame() throws Exception {
-        // The bytes StreamGifDecoder reads go to a GIF reader whose next frame GifFrameResourceDecoder takes.
+        // The bytes StreamGifDecoder reads go to a GIF reader whose next frame ByteBufferGifDecoder takes.
         ResourceDecoder<ByteBuffer, Resource> firstFrame = new ResourceDecoder<ByteBuffer, Resource>() {
             @Override public boolean handles(ByteBuffer source, Options options) { return true; }
             @Override public Resource decode(ByteBuffer source, int width, int height, Options options) {
                 StandardGifDecoder gif = new StandardGifDecoder(new GifBitmapProvider(bitmapPool, arrayPool));
                 gif.read(source.array());
                 gif.advance();
-                return new GifFrameResourceDecoder(bitmapPool).decode(gif, width, height, options);
+                return new ByteBufferGifDecoder(bitmapPool).decode(gif, width, height, options);
             }
         };
         StreamGifDecoder decoder = new StreamGifDecoder(parsers, firstFrame, arrayPool);
@@ -71,6 +71,6 @@ public class GifDecodersTest {
     @Test
     public void fileComesBackAsItself() {
         File file = new File("clip.mp4");
-        assertSame(file, new FileDecoder().decode(file, 1, 1, new Options()).get());
+        assertSame(file, new FileLoader().decode(file, 1, 1, new Options()).get());
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 class PortraitProgressScroller extends LinearSmoothScroller {
     final ImageView progressView;
 
-    PortraitProgressScroller(PortraitVideosFragment portraitVideosFragment, Context context, ImageView imageView) {
+    PortraitProgressScroller(VideoListFragment videoListFragment, Context context, ImageView imageView) {
         super(context);
         this.progressView = imageView;
     }

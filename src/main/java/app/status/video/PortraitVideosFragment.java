@@ -92,7 +92,7 @@ public class PortraitVideosFragment extends Fragment {
         videos.clear();
         // The span lookup must agree with where VideoListCallback2 inserts view-type-2 items.
         this.gridManager.setSpanSizeLookup(new SpanSizeDelegate(this));
-        this.scroller = new PortraitProgressScroller(this, getActivity(), loaderView);
+        this.scroller = new LandscapeProgressScroller(this, getActivity(), loaderView);
         loaderView.setOnClickListener(new ScrollToTopClickListener2(this));
         this.recyclerView.addOnScrollListener(new PageScrollListener(this, this.gridManager, loaderView));
         this.videoAdapter = new VideoListAdapter2(getActivity(), videos);

@@ -44,6 +44,6 @@ class ScrollVisibilityListener extends PaginationListener {
         this.fragment.getView().findViewById(R.id.loadItemsLayout_recyclerView).setVisibility(View.VISIBLE);
         final Animation loadAnimation = AnimationUtils.loadAnimation(this.fragment.getActivity(), R.anim.splash3);
         this.fragment.getView().findViewById(R.id.loadItemsLayout_recyclerView).startAnimation(loadAnimation);
-        new Handler().postDelayed(new SquareHideProgressTask(this), 2000);
+        new Handler().postDelayed(new PortraitHideProgressTask(this), 2000);
     }
 }

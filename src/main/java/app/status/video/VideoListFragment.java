@@ -72,8 +72,8 @@ public class VideoListFragment extends Fragment {
         // Two columns.
         this.layoutManager = new GridLayoutManager(getActivity(), 2);
         this.recyclerView.setLayoutManager(this.layoutManager);
-        this.smoothScroller = new SquareProgressScroller(this, getActivity(), imageView);
-        imageView.setOnClickListener(new SquareScrollToTopClickListener(this));
+        this.smoothScroller = new PortraitProgressScroller(this, getActivity(), imageView);
+        imageView.setOnClickListener(new PortraitScrollToTopClickListener(this));
         this.recyclerView.addOnScrollListener(new ScrollVisibilityListener(this, this.layoutManager, imageView));
         this.adapter = new VideoListAdapter(getActivity(), videos);
         this.adapter.setOnPlayListener(new VideoOpenListener(this));

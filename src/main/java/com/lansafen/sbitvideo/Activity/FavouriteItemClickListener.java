@@ -2,12 +2,12 @@ package com.lansafen.sbitvideo.Activity;
 
 import android.content.Intent;
 
-import app.videolist.OpenListener;
+import app.videolist.DeleteListener;
 
 /**
  * Opens the preview for the tapped favourite. The position must be within favourites.
  */
-class FavouriteItemClickListener implements OpenListener {
+class FavouriteItemClickListener implements DeleteListener {
     final FavouriteActivity activity;
 
     /**

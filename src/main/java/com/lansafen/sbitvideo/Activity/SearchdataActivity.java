@@ -69,7 +69,7 @@ public class SearchdataActivity extends AppCompatActivity {
         topButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HidingSmoothScroller scroller = new HidingSmoothScroller(SearchdataActivity.this, SearchdataActivity.this, topButton);
+                HidingLayoutManager scroller = new HidingLayoutManager(SearchdataActivity.this, SearchdataActivity.this, topButton);
                 scroller.setTargetPosition(0);
                 manager.startSmoothScroll(scroller);
             }

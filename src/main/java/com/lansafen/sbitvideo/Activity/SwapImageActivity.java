@@ -56,7 +56,7 @@ public class SwapImageActivity extends AppCompatActivity implements ViewHolderCa
         touchHelper.attachToRecyclerView(list);
         nextButton = findViewById(R.id.btn_next);
         progressBar = findViewById(R.id.swap_progress);
-        nextButton.setOnClickListener(new SwapImageNextListener(this));
+        nextButton.setOnClickListener(new SwapImageResetListener(this));
         findViewById(R.id.btn_back).setOnClickListener(new SwapImageCloseListener(this));
     }
 

@@ -108,7 +108,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         adContainer = this.findViewById(R.id.ad_view_container);
         // Posting delays the runnable until after the pending layout pass, when the container
         // usually has a real width.
-        adContainer.post(new BannerAdLoadRunnable(this));
+        adContainer.post(new RefreshRunnable(this));
 
 
         nameText = this.findViewById(R.id.name_text);
@@ -154,9 +154,9 @@ public class VideoPreviewActivity extends AppCompatActivity {
             shownButton = favouriteOnButton;
         }
         shownButton.show();
-        favouriteOnButton.setOnClickListener(new FavouriteAddListener(this));
+        favouriteOnButton.setOnClickListener(new ActionClickListener(this));
 
-        favouriteOffButton.setOnClickListener(new FavouriteRemoveListener(this));
+        favouriteOffButton.setOnClickListener(new VideoPreviewStopListener(this));
 
         // String concatenation turns a missing extra into the text "null".
         nameText.setText(videoName + "");
@@ -182,7 +182,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
             openText.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
         }
-        downloadButton.setOnClickListener(new VideoPreviewDownloadListener(this));
+        downloadButton.setOnClickListener(new VideoPreviewPlayListener(this));
         openText.setOnClickListener(new VideoPreviewPickListener(this));
 
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.video.VideoUtils;
 
-class FavouriteAddListener implements View.OnClickListener {
+class ActionClickListener implements View.OnClickListener {
 
 	final VideoPreviewActivity activity;
 	
-	FavouriteAddListener(VideoPreviewActivity activity) {
+	ActionClickListener(VideoPreviewActivity activity) {
 		this.activity = activity;
 	}
 	

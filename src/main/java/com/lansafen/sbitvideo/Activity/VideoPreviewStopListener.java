@@ -8,10 +8,10 @@ import app.video.VideoUtils;
   * Removes the shown video from favourites through VideoUtils, then hides the "off" button and
   * shows the "on" button.
   */
- class FavouriteRemoveListener implements View.OnClickListener{
+ class VideoPreviewStopListener implements View.OnClickListener{
     final VideoPreviewActivity activity;
 
-    FavouriteRemoveListener(VideoPreviewActivity activity) {
+    VideoPreviewStopListener(VideoPreviewActivity activity) {
         this.activity=activity;
     }
 

@@ -7,9 +7,9 @@ import java.io.File;
 /**
  * Resource that hands back the wrapped File as it was given.
  */
-public class FileResource extends SimpleResource<File> {
+public class FileDataFetcher extends SimpleResource<File> {
 
-    public FileResource(File file) {
+    public FileDataFetcher(File file) {
         super(file);
     }
 }

@@ -2,10 +2,10 @@ package app.status.video;
 
 import android.view.View;
 
-class SquareScrollToTopClickListener implements View.OnClickListener {
+class PortraitScrollToTopClickListener implements View.OnClickListener {
     final VideoListFragment fragment;
 
-    SquareScrollToTopClickListener(VideoListFragment videoListFragment) {
+    PortraitScrollToTopClickListener(VideoListFragment videoListFragment) {
         this.fragment = videoListFragment;
     }
 

@@ -2,10 +2,10 @@ package app.status.video;
 
 import com.lansafen.sbitvideo.R;
 
-class SquareHideProgressTask implements Runnable {
+class PortraitHideProgressTask implements Runnable {
     final ScrollVisibilityListener scrollListener;
 
-    SquareHideProgressTask(ScrollVisibilityListener scrollVisibilityListener) {
+    PortraitHideProgressTask(ScrollVisibilityListener scrollVisibilityListener) {
         this.scrollListener = scrollVisibilityListener;
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import model.VideoItem;
 
-class DownloadIconClickListener implements View.OnClickListener {
+class ThumbnailClickListener implements View.OnClickListener {
     final VideoListAdapter adapter;
     final int position;
     final VideoViewHolder holder;
 
-    DownloadIconClickListener(VideoListAdapter videoListAdapter, int i, VideoViewHolder videoViewHolder) {
+    ThumbnailClickListener(VideoListAdapter videoListAdapter, int i, VideoViewHolder videoViewHolder) {
         this.adapter = videoListAdapter;
         this.position = i;
         this.holder = videoViewHolder;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import model.VideoItem;
 
-class GridDownloadIconClickListener implements View.OnClickListener {
+class GridThumbnailClickListener implements View.OnClickListener {
     final VideoAdapter adapter;
     final int position;
     final GridViewHolder holder;
 
-    GridDownloadIconClickListener(VideoAdapter videosAdapter, int i, GridViewHolder gridViewHolder) {
+    GridThumbnailClickListener(VideoAdapter videosAdapter, int i, GridViewHolder gridViewHolder) {
         this.adapter = videosAdapter;
         this.position = i;
         this.holder = gridViewHolder;

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
  * Smooth scroller that hides the given image view whenever getVerticalSnapPreference() is called. SNAP_TO_START is
  * returned unchanged to LinearSmoothScroller.
  */
-class HidingSmoothScroller extends LinearSmoothScroller {
+class HidingLayoutManager extends LinearSmoothScroller {
 
     final ImageView imageView;
 
-    HidingSmoothScroller(SearchdataActivity searchdataActivity, Context context, ImageView imageView) {
+    HidingLayoutManager(SearchdataActivity searchdataActivity, Context context, ImageView imageView) {
         super(context);
         this.imageView = imageView;
     }

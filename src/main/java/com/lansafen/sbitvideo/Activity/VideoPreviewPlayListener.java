@@ -5,10 +5,10 @@ import android.view.View;
  /**
   * Starts downloading the shown video, passing along the activity's download button and progress bar.
   */
- class VideoPreviewDownloadListener implements View.OnClickListener{
+ class VideoPreviewPlayListener implements View.OnClickListener{
     final VideoPreviewActivity activity;
 
-    VideoPreviewDownloadListener(VideoPreviewActivity activity) {
+    VideoPreviewPlayListener(VideoPreviewActivity activity) {
         this.activity=activity;
     }
 

@@ -2,10 +2,10 @@ package com.lansafen.sbitvideo.Activity;
 
 import android.view.View;
 
-class SwapImageNextListener implements View.OnClickListener {
+class SwapImageResetListener implements View.OnClickListener {
     final SwapImageActivity activity;
 
-    SwapImageNextListener(SwapImageActivity activity2) {
+    SwapImageResetListener(SwapImageActivity activity2) {
         this.activity = activity2;
     }
 

@@ -5,8 +5,8 @@ import holder.DownloadCallback;
 /**
  * Ignores both notifications of a DownloadCallback.
  */
-class GridShareNoopCallback implements DownloadCallback {
-    GridShareNoopCallback(VideoAdapter adapter) {
+class AdNoopCallback implements DownloadCallback {
+    AdNoopCallback(VideoAdapter adapter) {
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
-class SquareProgressScroller extends LinearSmoothScroller {
+class LandscapeProgressScroller extends LinearSmoothScroller {
     final ImageView progressView;
 
-    SquareProgressScroller(VideoListFragment videoListFragment, Context context, ImageView imageView) {
+    LandscapeProgressScroller(PortraitVideosFragment portraitVideosFragment, Context context, ImageView imageView) {
         super(context);
         this.progressView = imageView;
     }

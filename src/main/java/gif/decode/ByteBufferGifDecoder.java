@@ -11,9 +11,9 @@ import com.bumptech.glide.load.engine.Resource;
 /**
  *取出 GIF 解码器的下一帧，用 bitmapPool 包装成资源返回
  */
-public final class GifFrameResourceDecoder  implements ResourceDecoder<GifDecoder, Resource> {
+public final class ByteBufferGifDecoder  implements ResourceDecoder<GifDecoder, Resource> {
 
-  public GifFrameResourceDecoder(BitmapPool bitmapPool) {
+  public ByteBufferGifDecoder(BitmapPool bitmapPool) {
     this.bitmapPool =bitmapPool;
   }
 

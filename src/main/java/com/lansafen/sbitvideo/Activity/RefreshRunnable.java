@@ -1,10 +1,10 @@
 package com.lansafen.sbitvideo.Activity;
 
-class BannerAdLoadRunnable implements Runnable {
+class RefreshRunnable implements Runnable {
 	
 	final VideoPreviewActivity activity;	
 	
-	BannerAdLoadRunnable(VideoPreviewActivity activity) {
+	RefreshRunnable(VideoPreviewActivity activity) {
 		this.activity = activity;
 	}
 

@@ -10,11 +10,11 @@ import java.io.File;
  * Decodes a File model into a resource holding that same file; handles accepts every file, so this
  * decoder never declines one.
  */
-public class FileDecoder implements ResourceDecoder<File, File> {
+public class FileLoader implements ResourceDecoder<File, File> {
 
     @Override
     public Resource<File> decode(File model, int width, int height, Options options) {
-        return new FileResource(model);
+        return new FileDataFetcher(model);
     }
 
     @Override
