@@ -54,8 +54,7 @@ class CategoryCallback implements ResponseListener {
 
             return;
         }
-        // 0 is LENGTH_SHORT.
-        Toast.makeText(this.fragment.getActivity(), "Try again..", 0).show();
+        Toast.makeText(this.fragment.getActivity(), "Try again..", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.status.video;
 
+import android.view.View;
+
 import com.lansafen.sbitvideo.R;
 
 class HideProgressTask2 implements Runnable {
@@ -12,6 +14,6 @@ class HideProgressTask2 implements Runnable {
     @Override
     public void run() {
         this.scrollListener.fragment.getView().findViewById(R.id.loadItemsLayout_recyclerView).clearAnimation();
-        this.scrollListener.fragment.getView().findViewById(R.id.loadItemsLayout_recyclerView).setVisibility(8);
+        this.scrollListener.fragment.getView().findViewById(R.id.loadItemsLayout_recyclerView).setVisibility(View.GONE);
     }
 }

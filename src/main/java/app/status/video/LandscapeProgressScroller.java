@@ -1,6 +1,7 @@
 package app.status.video;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
@@ -14,11 +15,11 @@ class LandscapeProgressScroller extends LinearSmoothScroller {
     }
 
     /**
-     * This override hides progressView on every call and always returns -1.
+     * This override hides progressView on every call and always returns SNAP_TO_START.
      */
     @Override
     protected int getVerticalSnapPreference() {
-        this.progressView.setVisibility(8);
-        return -1;
+        this.progressView.setVisibility(View.GONE);
+        return SNAP_TO_START;
     }
 }

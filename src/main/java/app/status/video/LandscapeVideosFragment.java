@@ -1,6 +1,7 @@
 package app.status.video;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Environment;
@@ -8,6 +9,7 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -56,12 +58,11 @@ public class LandscapeVideosFragment extends Fragment {
      */
     public void refresh() {
         if (!FileUtils.isNetworkAvailable(getActivity())) {
-            this.contentLayout.setVisibility(8);
+            this.contentLayout.setVisibility(View.GONE);
             Dialog dialog = new Dialog(getActivity());
-            // Feature 1 removes the title bar. Color 0 gives a transparent background, so only the
-            // inflated layout shows.
-            dialog.requestWindowFeature(1);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // No title bar and a transparent background, so only the inflated layout shows.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.no_internet_alert);
             // The dialog cannot be cancelled. Retry and the key listener below are its only ways
             // out.
@@ -70,8 +71,8 @@ public class LandscapeVideosFragment extends Fragment {
             dialog.show();
             dialog.setOnKeyListener(new ListDialogKeyListener(this, dialog));
         } else if (videos.isEmpty()) {
-            this.contentLayout.setVisibility(8);
-            this.loadingLayout.setVisibility(0);
+            this.contentLayout.setVisibility(View.GONE);
+            this.loadingLayout.setVisibility(View.VISIBLE);
             // Old categories are cleared before new ones are requested, so they never sit beside
             // new ones.
             categories.clear();
@@ -88,7 +89,7 @@ public class LandscapeVideosFragment extends Fragment {
      * page.
      */
     public void loadVideos(int categoryId, String categoryName, int start) {
-        this.progressLayout.setVisibility(0);
+        this.progressLayout.setVisibility(View.VISIBLE);
         RequestParams params = new RequestParams();
         params.put("type", "landscapevideo");
         params.put("id", categoryId + "");
@@ -112,8 +113,7 @@ public class LandscapeVideosFragment extends Fragment {
         new File(filePath);
         this.videoRecycler = (RecyclerView) view.findViewById(R.id.landscape_list);
         ImageView scrollLoader = (ImageView) view.findViewById(R.id.fab);
-        // Orientation 1 is vertical.
-        LinearLayoutManager manager = new LinearLayoutManager(getActivity(), 1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         this.videoRecycler.setLayoutManager(manager);
         // The static lists outlive the view, so they are emptied before the adapters are built on
         // them.
@@ -127,8 +127,7 @@ public class LandscapeVideosFragment extends Fragment {
         this.videoRecycler.setAdapter(this.videoAdapter);
         this.categoryAdapter = new OptionAdapter(getActivity(), categories);
         this.categoryRecycler = (RecyclerView) view.findViewById(R.id.category_list);
-        // Orientation 0 is horizontal.
-        this.categoryRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.categoryRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         this.categoryRecycler.setAdapter(this.categoryAdapter);
         this.categoryAdapter.setListener(new CategorySelectListener(this, scroller, manager));
         // The first refresh runs through ReloadTask 1200 ms after the view is created, not inside

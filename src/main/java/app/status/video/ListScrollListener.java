@@ -24,8 +24,7 @@ class ListScrollListener extends PaginationListener {
 
     @Override
     public void updateVisibility(int visibleItemCount) {
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        this.imageView.setVisibility(visibleItemCount >= 3 ? 0 : 8);
+        this.imageView.setVisibility(visibleItemCount >= 3 ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -21,7 +21,6 @@ class LoadMoreSmoothScroller extends LinearSmoothScroller {
     @Override
     protected int getVerticalSnapPreference() {
         this.progressView.setVisibility(View.GONE);
-        // -1 is SNAP_TO_START.
-        return -1;
+        return SNAP_TO_START;
     }
 }

@@ -39,7 +39,7 @@ class PageScrollListener extends PaginationListener {
         }
         // No page remains. The end indicator animates and HideProgressTask2 hides it 2000 ms
         // later.
-        this.fragment.getView().findViewById(R.id.loadItemsLayout_recyclerView).setVisibility(0);
+        this.fragment.getView().findViewById(R.id.loadItemsLayout_recyclerView).setVisibility(View.VISIBLE);
         this.fragment.getView().findViewById(R.id.loadItemsLayout_recyclerView).startAnimation(AnimationUtils.loadAnimation(this.fragment.getActivity(), R.anim.splash3));
         new Handler().postDelayed(new HideProgressTask2(this), 2000);
     }

@@ -1,5 +1,7 @@
 package app.status.video;
 
+import android.view.View;
+
 import com.lansafen.sbitvideo.R;
 
 class PortraitHideProgressTask implements Runnable {
@@ -16,6 +18,6 @@ class PortraitHideProgressTask implements Runnable {
             return;
         }
         this.scrollListener.fragment.getView().findViewById(R.id.loadItemsLayout_recyclerView).clearAnimation();
-        this.scrollListener.fragment.getView().findViewById(R.id.loadItemsLayout_recyclerView).setVisibility(8);
+        this.scrollListener.fragment.getView().findViewById(R.id.loadItemsLayout_recyclerView).setVisibility(View.GONE);
     }
 }

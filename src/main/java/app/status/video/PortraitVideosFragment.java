@@ -1,11 +1,13 @@
 package app.status.video;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -54,18 +56,18 @@ public class PortraitVideosFragment extends Fragment {
      */
     public void refresh() {
         if (!FileUtils.isNetworkAvailable(getActivity())) {
-            this.contentLayout.setVisibility(8);
+            this.contentLayout.setVisibility(View.GONE);
             Dialog dialog = new Dialog(getActivity());
-            dialog.requestWindowFeature(1);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.no_internet_alert);
             dialog.setCancelable(false);
             dialog.findViewById(R.id.okButton).setOnClickListener(new RetryDialogClickListener2(this, dialog));
             dialog.show();
             dialog.setOnKeyListener(new RetryDialogKeyListener(this, dialog));
         } else if (videos.isEmpty()) {
-            this.contentLayout.setVisibility(8);
-            this.loadingLayout.setVisibility(0);
+            this.contentLayout.setVisibility(View.GONE);
+            this.loadingLayout.setVisibility(View.VISIBLE);
             videos.clear();
             loadVideos("1", VideoUtils.randomSort);
         } else {
@@ -113,7 +115,7 @@ public class PortraitVideosFragment extends Fragment {
     public void loadVideos(String page, String sort) {
         // The bottom loader shows while a later page is on its way.
         if (Integer.parseInt(page) > 1) {
-            this.bottomLoader.setVisibility(0);
+            this.bottomLoader.setVisibility(View.VISIBLE);
         }
         RequestParams params = new RequestParams();
         params.put("type", "portrait");

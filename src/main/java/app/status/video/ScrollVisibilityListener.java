@@ -25,9 +25,8 @@ class ScrollVisibilityListener extends PaginationListener {
 
     @Override
     public void updateVisibility(int visibleItemCount) {
-        // 0 is View.VISIBLE and 8 is View.GONE. The button shows only when the count passed in is
-        // at least 3.
-        this.imageView.setVisibility(visibleItemCount >= 3 ? 0 : 8);
+        // The button shows only when the count passed in is at least 3.
+        this.imageView.setVisibility(visibleItemCount >= 3 ? View.VISIBLE : View.GONE);
     }
 
     @Override

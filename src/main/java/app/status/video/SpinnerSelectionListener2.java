@@ -17,8 +17,8 @@ class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedListener {
         // The spinner position indexes sortValues, so sortLabels and sortValues must keep the same
         // order and length.
         VideoUtils.randomSort = VideoUtils.sortValues[i];
-        this.fragment.contentLayout.setVisibility(8);
-        this.fragment.loadingLayout.setVisibility(0);
+        this.fragment.contentLayout.setVisibility(View.GONE);
+        this.fragment.loadingLayout.setVisibility(View.VISIBLE);
         // The list is emptied and redrawn before page "1" is requested with the new sort.
         PortraitVideosFragment.videos.clear();
         this.fragment.videoAdapter.notifyDataSetChanged();

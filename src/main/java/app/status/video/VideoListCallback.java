@@ -75,11 +75,10 @@ class VideoListCallback implements ResponseListener {
                 this.fragment.videoAdapter.notifyDataSetChanged();
                 return;
             }
-            // 0 is LENGTH_SHORT.
-            Toast.makeText(this.fragment.getActivity(), "Try again..", 0).show();
+                Toast.makeText(this.fragment.getActivity(), "Try again..", Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this.fragment.getActivity(), "Try again..", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "Try again..", Toast.LENGTH_SHORT).show();
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

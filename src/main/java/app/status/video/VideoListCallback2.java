@@ -1,5 +1,6 @@
 package app.status.video;
 
+import android.view.View;
 import android.widget.Toast;
 
 import org.json.JSONArray;
@@ -77,12 +78,12 @@ class VideoListCallback2 implements ResponseListener {
         // Success is judged on the whole list. A later page that yields nothing still shows
         // content. The toast appears only when the list is empty.
         if (PortraitVideosFragment.videos.size() > 0) {
-            this.fragment.loadingLayout.setVisibility(8);
-            this.fragment.contentLayout.setVisibility(0);
-            this.fragment.bottomLoader.setVisibility(8);
+            this.fragment.loadingLayout.setVisibility(View.GONE);
+            this.fragment.contentLayout.setVisibility(View.VISIBLE);
+            this.fragment.bottomLoader.setVisibility(View.GONE);
             this.fragment.videoAdapter.notifyDataSetChanged();
             return;
         }
-        Toast.makeText(this.fragment.getActivity(), "Try again..", 0).show();
+        Toast.makeText(this.fragment.getActivity(), "Try again..", Toast.LENGTH_SHORT).show();
     }
 }

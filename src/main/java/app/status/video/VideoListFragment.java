@@ -1,12 +1,14 @@
 package app.status.video;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -112,8 +114,8 @@ public class VideoListFragment extends Fragment {
     public void checkAndLoad() {
         if (FileUtils.isNetworkAvailable(getActivity())) {
             if (videos.isEmpty()) {
-                this.contentFrame.setVisibility(8);
-                this.emptyLayout.setVisibility(0);
+                this.contentFrame.setVisibility(View.GONE);
+                this.emptyLayout.setVisibility(View.VISIBLE);
                 videos.clear();
                 loadPage(1, VideoUtils.normalSort);
                 return;
@@ -121,12 +123,12 @@ public class VideoListFragment extends Fragment {
             this.adapter.notifyDataSetChanged();
             return;
         }
-        this.contentFrame.setVisibility(8);
+        this.contentFrame.setVisibility(View.GONE);
         Dialog dialog = new Dialog(getActivity());
-        // 1 is Window.FEATURE_NO_TITLE and has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
-        // Color 0 is fully transparent, so only the layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // FEATURE_NO_TITLE has to be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // The window is transparent, so only the layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.no_internet_alert);
         // Back and outside taps do not close it. The OK button and the key listener are the only
         // ways out.

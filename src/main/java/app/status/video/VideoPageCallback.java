@@ -67,7 +67,7 @@ class VideoPageCallback implements ResponseListener {
             e.printStackTrace();
         }
         // With at least one item, the list is shown and the loading strip hidden. Otherwise only a
-        // short toast appears (0 is LENGTH_SHORT).
+        // short toast appears.
         if (VideoListFragment.videos.size() > 0) {
             this.fragment.emptyLayout.setVisibility(View.GONE);
             this.fragment.contentFrame.setVisibility(View.VISIBLE);
@@ -75,7 +75,7 @@ class VideoPageCallback implements ResponseListener {
             this.fragment.adapter.notifyDataSetChanged();
             return;
         }
-        Toast.makeText(this.fragment.getActivity(), "Try again..", 0).show();
+        Toast.makeText(this.fragment.getActivity(), "Try again..", Toast.LENGTH_SHORT).show();
     }
 
     /**
