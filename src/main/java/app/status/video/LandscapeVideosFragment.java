@@ -106,13 +106,13 @@ public class LandscapeVideosFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_landscape, container, false);
-        this.contentLayout = (LinearLayout) view.findViewById(R.id.flContentRoot_portrait);
-        this.loadingLayout = (LinearLayout) view.findViewById(R.id.emptyView_portrait);
-        this.progressLayout = (LinearLayout) view.findViewById(R.id.loadItemsLayout_grid);
+        this.contentLayout = view.findViewById(R.id.flContentRoot_portrait);
+        this.loadingLayout = view.findViewById(R.id.emptyView_portrait);
+        this.progressLayout = view.findViewById(R.id.loadItemsLayout_grid);
         String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/.Video";
         new File(filePath);
-        this.videoRecycler = (RecyclerView) view.findViewById(R.id.landscape_list);
-        ImageView scrollLoader = (ImageView) view.findViewById(R.id.fab);
+        this.videoRecycler = view.findViewById(R.id.landscape_list);
+        ImageView scrollLoader = view.findViewById(R.id.fab);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         this.videoRecycler.setLayoutManager(manager);
         // The static lists outlive the view, so they are emptied before the adapters are built on
@@ -126,7 +126,7 @@ public class LandscapeVideosFragment extends Fragment {
         this.videoAdapter.setListener(new VideoClickListener(this));
         this.videoRecycler.setAdapter(this.videoAdapter);
         this.categoryAdapter = new OptionAdapter(getActivity(), categories);
-        this.categoryRecycler = (RecyclerView) view.findViewById(R.id.category_list);
+        this.categoryRecycler = view.findViewById(R.id.category_list);
         this.categoryRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         this.categoryRecycler.setAdapter(this.categoryAdapter);
         this.categoryAdapter.setListener(new CategorySelectListener(this, scroller, manager));

@@ -78,12 +78,12 @@ public class PortraitVideosFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_portrait, container, false);
-        this.contentLayout = (FrameLayout) view.findViewById(R.id.flContentRoot_portrait);
-        this.loadingLayout = (LinearLayout) view.findViewById(R.id.emptyView_portrait);
-        this.bottomLoader = (LinearLayout) view.findViewById(R.id.loadItemsLayout_grid);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.coursesList_portrait);
-        ImageView loaderView = (ImageView) view.findViewById(R.id.fab);
-        NiceSpinner spinner = (NiceSpinner) view.findViewById(R.id.nice_spinner);
+        this.contentLayout = view.findViewById(R.id.flContentRoot_portrait);
+        this.loadingLayout = view.findViewById(R.id.emptyView_portrait);
+        this.bottomLoader = view.findViewById(R.id.loadItemsLayout_grid);
+        this.recyclerView = view.findViewById(R.id.coursesList_portrait);
+        ImageView loaderView = view.findViewById(R.id.fab);
+        NiceSpinner spinner = view.findViewById(R.id.nice_spinner);
         // Labels pair by index with VideoUtils.sortValues in SpinnerSelectionListener2.
         spinner.setItems(VideoUtils.sortLabels);
         spinner.setOnItemSelectedListener(new SpinnerSelectionListener2(this));

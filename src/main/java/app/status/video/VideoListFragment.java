@@ -60,15 +60,15 @@ public class VideoListFragment extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View inflate = inflater.inflate(R.layout.fragment_portrait, container, false);
-        this.contentFrame = (FrameLayout) inflate.findViewById(R.id.flContentRoot_portrait);
-        this.emptyLayout = (LinearLayout) inflate.findViewById(R.id.emptyView_portrait);
-        this.loadingLayout = (LinearLayout) inflate.findViewById(R.id.loadItemsLayout_grid);
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.coursesList_portrait);
-        final ImageView imageView = (ImageView) inflate.findViewById(R.id.fab);
+        this.contentFrame = inflate.findViewById(R.id.flContentRoot_portrait);
+        this.emptyLayout = inflate.findViewById(R.id.emptyView_portrait);
+        this.loadingLayout = inflate.findViewById(R.id.loadItemsLayout_grid);
+        this.recyclerView = inflate.findViewById(R.id.coursesList_portrait);
+        final ImageView imageView = inflate.findViewById(R.id.fab);
         // Cleared on each view creation, so a recreated screen starts empty and checkAndLoad
         // requests page 1.
         videos.clear();
-        final NiceSpinner niceSpinner = (NiceSpinner) inflate.findViewById(R.id.nice_spinner);
+        final NiceSpinner niceSpinner = inflate.findViewById(R.id.nice_spinner);
         niceSpinner.setItems(VideoUtils.sortLabels);
         niceSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
         // Two columns.
