@@ -61,6 +61,6 @@ class CategoryCallback implements ResponseListener {
      * Failures leave every view as it is.
      */
     @Override
-    public void onFailure(int i, String response) {
+    public void onFailure(int statusCode, String response) {
     }
 }

@@ -14,7 +14,7 @@ class ListDialogKeyListener implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         this.dialog.dismiss();
         this.fragment.getActivity().onBackPressed();
         return true;

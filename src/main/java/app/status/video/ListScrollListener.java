@@ -23,8 +23,8 @@ class ListScrollListener extends PaginationListener {
     }
 
     @Override
-    public void updateVisibility(int visibleItemCount) {
-        this.imageView.setVisibility(visibleItemCount >= 3 ? View.VISIBLE : View.GONE);
+    public void updateVisibility(int firstVisiblePosition) {
+        this.imageView.setVisibility(firstVisiblePosition >= 3 ? View.VISIBLE : View.GONE);
     }
 
     @Override

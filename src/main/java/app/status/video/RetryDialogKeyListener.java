@@ -14,7 +14,7 @@ class RetryDialogKeyListener implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         // Any key, not only Back, dismisses the dialog and calls onBackPressed. Returning true
         // consumes the event.
         this.dialog.dismiss();

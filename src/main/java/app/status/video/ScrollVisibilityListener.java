@@ -24,9 +24,9 @@ class ScrollVisibilityListener extends PaginationListener {
     }
 
     @Override
-    public void updateVisibility(int visibleItemCount) {
-        // The button shows only when the count passed in is at least 3.
-        this.imageView.setVisibility(visibleItemCount >= 3 ? View.VISIBLE : View.GONE);
+    public void updateVisibility(int firstVisiblePosition) {
+        // The button shows only when the first visible position is at least 3.
+        this.imageView.setVisibility(firstVisiblePosition >= 3 ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -10,8 +10,8 @@ class SpanSizeDelegate extends GridLayoutManager.SpanSizeLookup {
     }
 
     @Override
-    public int getSpanSize(int i) {
+    public int getSpanSize(int position) {
         // Delegates to the fragment so spans follow where view-type-2 items are inserted.
-        return this.fragment.spanSizeFor(i);
+        return this.fragment.spanSizeFor(position);
     }
 }

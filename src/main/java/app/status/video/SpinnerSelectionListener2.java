@@ -13,10 +13,10 @@ class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // The spinner position indexes sortValues, so sortLabels and sortValues must keep the same
         // order and length.
-        VideoUtils.randomSort = VideoUtils.sortValues[i];
+        VideoUtils.randomSort = VideoUtils.sortValues[position];
         this.fragment.contentLayout.setVisibility(View.GONE);
         this.fragment.loadingLayout.setVisibility(View.VISIBLE);
         // The list is emptied and redrawn before page "1" is requested with the new sort.

@@ -91,6 +91,6 @@ class VideoListCallback implements ResponseListener {
      * Failures leave every view as it is.
      */
     @Override
-    public void onFailure(int i, String response) {
+    public void onFailure(int statusCode, String response) {
     }
 }

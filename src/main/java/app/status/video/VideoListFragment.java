@@ -59,16 +59,16 @@ public class VideoListFragment extends Fragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View inflate = inflater.inflate(R.layout.fragment_portrait, container, false);
-        this.contentFrame = inflate.findViewById(R.id.flContentRoot_portrait);
-        this.emptyLayout = inflate.findViewById(R.id.emptyView_portrait);
-        this.loadingLayout = inflate.findViewById(R.id.loadItemsLayout_grid);
-        this.recyclerView = inflate.findViewById(R.id.coursesList_portrait);
-        final ImageView imageView = inflate.findViewById(R.id.fab);
+        final View view = inflater.inflate(R.layout.fragment_portrait, container, false);
+        this.contentFrame = view.findViewById(R.id.flContentRoot_portrait);
+        this.emptyLayout = view.findViewById(R.id.emptyView_portrait);
+        this.loadingLayout = view.findViewById(R.id.loadItemsLayout_grid);
+        this.recyclerView = view.findViewById(R.id.coursesList_portrait);
+        final ImageView imageView = view.findViewById(R.id.fab);
         // Cleared on each view creation, so a recreated screen starts empty and checkAndLoad
         // requests page 1.
         videos.clear();
-        final NiceSpinner niceSpinner = inflate.findViewById(R.id.nice_spinner);
+        final NiceSpinner niceSpinner = view.findViewById(R.id.nice_spinner);
         niceSpinner.setItems(VideoUtils.sortLabels);
         niceSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
         // Two columns.
@@ -82,7 +82,7 @@ public class VideoListFragment extends Fragment {
         this.recyclerView.setAdapter(this.adapter);
         // The first load is deferred by 2500 ms and runs through checkAndLoad.
         new Handler().postDelayed(new LoadDelayTask(this), 2500);
-        return inflate;
+        return view;
     }
 
     @Override

@@ -82,6 +82,6 @@ class VideoPageCallback implements ResponseListener {
      * Failures leave every view as it is.
      */
     @Override
-    public void onFailure(int i, String response) {
+    public void onFailure(int statusCode, String response) {
     }
 }
