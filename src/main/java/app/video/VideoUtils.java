@@ -18,9 +18,9 @@ import model.VideoItem;
 
 public class VideoUtils {
 
-    public static String randomSort = "random";
-    public static String normalSort = "normal";
-    public static String currentSort = normalSort;
+    public static String portraitSort = "random";
+    public static String squareSort = "normal";
+    public static String currentSort = squareSort;
     /**
      * sortLabels and sortValues are parallel: the label at index i selects the value at index i,
      * so keep their order and length in step.

@@ -34,7 +34,7 @@ class PageScrollListener extends PaginationListener {
     public void loadMoreIfNeeded(int page) {
         // more records remain on the server: request the next page
         if (this.fragment.totalRecords > this.fragment.pageLimit * this.fragment.pageNumber) {
-            this.fragment.loadVideos(StringUtils.concat("", this.fragment.pageNumber + 1), VideoUtils.randomSort);
+            this.fragment.loadVideos(StringUtils.concat("", this.fragment.pageNumber + 1), VideoUtils.portraitSort);
             return;
         }
         // No page remains. The end indicator animates and HideProgressTask2 hides it 2000 ms

@@ -69,7 +69,7 @@ public class PortraitVideosFragment extends Fragment {
             this.contentLayout.setVisibility(View.GONE);
             this.loadingLayout.setVisibility(View.VISIBLE);
             videos.clear();
-            loadVideos("1", VideoUtils.randomSort);
+            loadVideos("1", VideoUtils.portraitSort);
         } else {
             this.videoAdapter.notifyDataSetChanged();
         }

@@ -35,7 +35,7 @@ class ScrollVisibilityListener extends PaginationListener {
         // limit of 20 and page 2, 45 > 40, so page 3 is requested. Before the first response all
         // three are initial values and nothing loads.
         if (this.fragment.totalCount > this.fragment.pageSize * this.fragment.page) {
-            this.fragment.loadPage(this.fragment.page + 1, VideoUtils.normalSort);
+            this.fragment.loadPage(this.fragment.page + 1, VideoUtils.squareSort);
             return;
         }
         // With nothing left, the loading strip is flashed and a task is posted to run 2000 ms

@@ -19,8 +19,8 @@ class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // The position indexes sortValues, which runs in parallel with the sortLabels shown in the
-        // spinner. The static normalSort keeps later pages on the same order.
-        VideoUtils.normalSort = VideoUtils.sortValues[position];
+        // spinner. The static squareSort keeps later pages on the same order.
+        VideoUtils.squareSort = VideoUtils.sortValues[position];
         this.fragment.contentFrame.setVisibility(View.GONE);
         this.fragment.emptyLayout.setVisibility(View.VISIBLE);
         // Old results are dropped before page 1 is requested, because responses are appended to
@@ -29,6 +29,6 @@ class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
         this.fragment.adapter.notifyDataSetChanged();
         this.fragment.smoothScroller.setTargetPosition(0);
         this.fragment.layoutManager.startSmoothScroll(this.fragment.smoothScroller);
-        this.fragment.loadPage(1, VideoUtils.normalSort);
+        this.fragment.loadPage(1, VideoUtils.squareSort);
     }
 }

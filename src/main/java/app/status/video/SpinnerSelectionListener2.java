@@ -16,7 +16,7 @@ class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // The spinner position indexes sortValues, so sortLabels and sortValues must keep the same
         // order and length.
-        VideoUtils.randomSort = VideoUtils.sortValues[position];
+        VideoUtils.portraitSort = VideoUtils.sortValues[position];
         this.fragment.contentLayout.setVisibility(View.GONE);
         this.fragment.loadingLayout.setVisibility(View.VISIBLE);
         // The list is emptied and redrawn before page "1" is requested with the new sort.
@@ -24,7 +24,7 @@ class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedListener {
         this.fragment.videoAdapter.notifyDataSetChanged();
         this.fragment.scroller.setTargetPosition(0);
         this.fragment.gridManager.startSmoothScroll(this.fragment.scroller);
-        this.fragment.loadVideos("1", VideoUtils.randomSort);
+        this.fragment.loadVideos("1", VideoUtils.portraitSort);
     }
 
     @Override

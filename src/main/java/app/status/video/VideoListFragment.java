@@ -117,7 +117,7 @@ public class VideoListFragment extends Fragment {
                 this.contentFrame.setVisibility(View.GONE);
                 this.emptyLayout.setVisibility(View.VISIBLE);
                 videos.clear();
-                loadPage(1, VideoUtils.normalSort);
+                loadPage(1, VideoUtils.squareSort);
                 return;
             }
             this.adapter.notifyDataSetChanged();

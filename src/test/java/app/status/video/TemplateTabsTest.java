@@ -48,7 +48,7 @@ public class TemplateTabsTest {
 
     @Before
     public void startServer() throws Exception {
-        VideoUtils.normalSort = "normal";
+        VideoUtils.squareSort = "normal";
         server = TemplateServer.start(0, new File("stubs/server"));
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString("server_url", server.getUrl()).commit();
