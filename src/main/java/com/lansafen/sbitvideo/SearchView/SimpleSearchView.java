@@ -108,11 +108,11 @@ public class SimpleSearchView extends FrameLayout {
         this.context = context;
         // Attached to root, so the inflated children live inside this view.
         LayoutInflater.from(this.context).inflate(R.layout.search_view, this, true);
-        this.container = (ViewGroup) findViewById(R.id.searchContainer);
-        this.editText = (EditText) findViewById(R.id.searchEditText);
-        this.backButton = (ImageButton) findViewById(R.id.buttonBack);
-        this.clearButton = (ImageButton) findViewById(R.id.buttonClear);
-        this.voiceButton = (ImageButton) findViewById(R.id.buttonVoice);
+        this.container = findViewById(R.id.searchContainer);
+        this.editText = findViewById(R.id.searchEditText);
+        this.backButton = findViewById(R.id.buttonBack);
+        this.clearButton = findViewById(R.id.buttonClear);
+        this.voiceButton = findViewById(R.id.buttonVoice);
         this.shadowView = findViewById(R.id.bottomLine);
         TypedArray obtainStyledAttributes = this.context.obtainStyledAttributes(attributeSet, Styleable.searchViewAttrs, defStyleAttr, 0);
         // Each attribute is applied only when present; without the style attribute setStyle is not

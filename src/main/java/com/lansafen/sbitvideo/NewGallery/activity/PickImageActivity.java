@@ -219,8 +219,8 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
         selectedPaths.add(imagePath);
         updateCountText();
         View imageView = View.inflate(this, R.layout.item_selected_image, null);
-        ImageView icon = (ImageView) imageView.findViewById(R.id.ivThumb);
-        ImageView removeButton = (ImageView) imageView.findViewById(R.id.btnDelete);
+        ImageView icon = imageView.findViewById(R.id.ivThumb);
+        ImageView removeButton = imageView.findViewById(R.id.btnDelete);
         icon.setScaleType(ImageView.ScaleType.CENTER_CROP);
         RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.placeholder)
                 .error(R.mipmap.ic_launcher).diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -367,23 +367,23 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
         float width = (float) displayMetrics.heightPixels / 100.0F * 25.0F;
         previewHeight = ((int) width) * 80 / 100;
         width = (float) (previewHeight / 100);
-        titleText = (TextView) findViewById(R.id.txtTitle);
-        backButton = (ImageView) findViewById(R.id.ivBack);
+        titleText = findViewById(R.id.txtTitle);
+        backButton = findViewById(R.id.ivBack);
         // Drops any selection left in the static list from an earlier screen.
         selectedPaths.clear();
         backButton.setOnClickListener(new BackClickListener(this));
-        viewToggleButton = (ImageView) findViewById(R.id.btnSort);
+        viewToggleButton = findViewById(R.id.btnSort);
         viewToggleButton.setOnClickListener(new ViewToggleListener(this));
         titleText.setText(R.string.select_album);
         String imDir = FileUtils.getFolderPath(".SavedPic");
         FileUtils.makeDirectory(new File(imDir));
-        folderGrid = (GridView) findViewById(R.id.gridViewListAlbum);
-        selectionCountText = (TextView) findViewById(R.id.txtTotalImage);
+        folderGrid = findViewById(R.id.gridViewListAlbum);
+        selectionCountText = findViewById(R.id.txtTotalImage);
         findViewById(R.id.btnDone).setOnClickListener(this);
-        selectedContainer = (LinearLayout) findViewById(R.id.layoutListItemSelect);
-        selectedScroll = (HorizontalScrollView) findViewById(R.id.horizontalScrollView);
+        selectedContainer = findViewById(R.id.layoutListItemSelect);
+        selectedScroll = findViewById(R.id.horizontalScrollView);
         selectedScroll.getLayoutParams().height = previewHeight;
-        imageGrid = (GridView) findViewById(R.id.gridViewAlbum);
+        imageGrid = findViewById(R.id.gridViewAlbum);
         progressDialog = new ProgressDialog(this);
         progressDialog.setIndeterminate(true);
         progressDialog.setMessage("Loading...");
@@ -432,14 +432,14 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
         } catch (Exception e3) {
             e3.printStackTrace();
         }
-        CustomCheckBox beatCheckBox = (CustomCheckBox) findViewById(R.id.checkBeat);
+        CustomCheckBox beatCheckBox = findViewById(R.id.checkBeat);
         // The beat effect starts enabled, matching beatEffectEnabled set just below.
         beatCheckBox.setChecked(true, true);
         beatCheckBox.setOnCheckedChangeListener(new CheckChangeListener(this));
         beatEffectEnabled = true;
-        TextView textBeat = (TextView) findViewById(R.id.txtBeat);
+        TextView textBeat = findViewById(R.id.txtBeat);
         findViewById(R.id.layoutBeat).setOnClickListener(new BeatEffectToggleListener(this, beatCheckBox, textBeat));
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         // Posted so loadBannerAd runs after layout, when adContainer normally has a width.
         adContainer.post(new AdLoaderRunnable(this));
     }
