@@ -120,57 +120,57 @@ public class SimpleSearchView extends FrameLayout {
         if (obtainStyledAttributes == null) {
             setStyle(this.style);
         } else {
-            if (obtainStyledAttributes.hasValue(13)) {
-                setStyle(obtainStyledAttributes.getInt(13, this.style));
+            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_type)) {
+                setStyle(obtainStyledAttributes.getInt(R.styleable.SimpleSearchView_type, this.style));
             }
-            if (obtainStyledAttributes.hasValue(3)) {
-                setBackButtonAlpha(obtainStyledAttributes.getFloat(3, 0.87f));
+            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_backIconAlpha)) {
+                setBackButtonAlpha(obtainStyledAttributes.getFloat(R.styleable.SimpleSearchView_backIconAlpha, 0.87f));
             }
-            if (obtainStyledAttributes.hasValue(7)) {
-                setButtonsAlpha(obtainStyledAttributes.getFloat(7, 0.54f));
+            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_iconsAlpha)) {
+                setButtonsAlpha(obtainStyledAttributes.getFloat(R.styleable.SimpleSearchView_iconsAlpha, 0.54f));
             }
-            if (obtainStyledAttributes.hasValue(4)) {
+            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_backIconTint)) {
                 TypedValue typedValue = new TypedValue();
                 this.context.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
-                setBackButtonTint(obtainStyledAttributes.getColor(4, typedValue.data));
+                setBackButtonTint(obtainStyledAttributes.getColor(R.styleable.SimpleSearchView_backIconTint, typedValue.data));
             }
-            if (obtainStyledAttributes.hasValue(8)) {
-                setButtonTint(obtainStyledAttributes.getColor(8, Color.BLACK));
+            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_iconsTint)) {
+                setButtonTint(obtainStyledAttributes.getColor(R.styleable.SimpleSearchView_iconsTint, Color.BLACK));
             }
-            if (obtainStyledAttributes.hasValue(5)) {
+            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_cursorColor)) {
                 TypedValue typedValue2 = new TypedValue();
                 this.context.getTheme().resolveAttribute(R.attr.colorAccent, typedValue2, true);
-                setCursorColor(obtainStyledAttributes.getColor(5, typedValue2.data));
+                setCursorColor(obtainStyledAttributes.getColor(R.styleable.SimpleSearchView_cursorColor, typedValue2.data));
             }
-            if (obtainStyledAttributes.hasValue(6)) {
-                setHintColor(obtainStyledAttributes.getColor(6, getResources().getColor(R.color.default_textColorHint)));
+            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_hintColor)) {
+                setHintColor(obtainStyledAttributes.getColor(R.styleable.SimpleSearchView_hintColor, getResources().getColor(R.color.default_textColorHint)));
             }
-            if (obtainStyledAttributes.hasValue(10)) {
-                setContainerBackground(obtainStyledAttributes.getDrawable(10));
+            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_searchBackground)) {
+                setContainerBackground(obtainStyledAttributes.getDrawable(R.styleable.SimpleSearchView_searchBackground));
             }
-            if (obtainStyledAttributes.hasValue(9)) {
-                setBackButtonIcon(obtainStyledAttributes.getDrawable(9));
+            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_searchBackIcon)) {
+                setBackButtonIcon(obtainStyledAttributes.getDrawable(R.styleable.SimpleSearchView_searchBackIcon));
             }
-            if (obtainStyledAttributes.hasValue(11)) {
-                setClearButtonIcon(obtainStyledAttributes.getDrawable(11));
+            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_searchClearIcon)) {
+                setClearButtonIcon(obtainStyledAttributes.getDrawable(R.styleable.SimpleSearchView_searchClearIcon));
             }
-            if (obtainStyledAttributes.hasValue(12)) {
-                setVoiceIcon(obtainStyledAttributes.getDrawable(12));
+            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_searchVoiceIcon)) {
+                setVoiceIcon(obtainStyledAttributes.getDrawable(R.styleable.SimpleSearchView_searchVoiceIcon));
             }
-            if (obtainStyledAttributes.hasValue(14)) {
-                setVoiceEnabled(obtainStyledAttributes.getBoolean(14, this.voiceEnabled));
+            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_voiceSearch)) {
+                setVoiceEnabled(obtainStyledAttributes.getBoolean(R.styleable.SimpleSearchView_voiceSearch, this.voiceEnabled));
             }
-            if (obtainStyledAttributes.hasValue(15)) {
-                setVoicePrompt(obtainStyledAttributes.getString(15));
+            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_voiceSearchPrompt)) {
+                setVoicePrompt(obtainStyledAttributes.getString(R.styleable.SimpleSearchView_voiceSearchPrompt));
             }
-            if (obtainStyledAttributes.hasValue(1)) {
-                setHint(obtainStyledAttributes.getString(1));
+            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_android_hint)) {
+                setHint(obtainStyledAttributes.getString(R.styleable.SimpleSearchView_android_hint));
             }
-            if (obtainStyledAttributes.hasValue(2)) {
-                setInputType(obtainStyledAttributes.getInt(2, InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS));
+            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_android_inputType)) {
+                setInputType(obtainStyledAttributes.getInt(R.styleable.SimpleSearchView_android_inputType, InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS));
             }
-            if (obtainStyledAttributes.hasValue(0)) {
-                setTextColor(obtainStyledAttributes.getColor(0, getResources().getColor(R.color.default_textColor)));
+            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_android_textColor)) {
+                setTextColor(obtainStyledAttributes.getColor(R.styleable.SimpleSearchView_android_textColor, getResources().getColor(R.color.default_textColor)));
             }
             // No attribute can be read after recycle.
             obtainStyledAttributes.recycle();
