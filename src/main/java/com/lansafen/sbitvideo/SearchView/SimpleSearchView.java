@@ -114,66 +114,66 @@ public class SimpleSearchView extends FrameLayout {
         this.clearButton = findViewById(R.id.buttonClear);
         this.voiceButton = findViewById(R.id.buttonVoice);
         this.shadowView = findViewById(R.id.bottomLine);
-        TypedArray obtainStyledAttributes = this.context.obtainStyledAttributes(attributeSet, Styleable.searchViewAttrs, defStyleAttr, 0);
+        TypedArray typedArray = this.context.obtainStyledAttributes(attributeSet, Styleable.searchViewAttrs, defStyleAttr, 0);
         // Each attribute is applied only when present; without the style attribute setStyle is not
         // called here.
-        if (obtainStyledAttributes == null) {
+        if (typedArray == null) {
             setStyle(this.style);
         } else {
-            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_type)) {
-                setStyle(obtainStyledAttributes.getInt(R.styleable.SimpleSearchView_type, this.style));
+            if (typedArray.hasValue(R.styleable.SimpleSearchView_type)) {
+                setStyle(typedArray.getInt(R.styleable.SimpleSearchView_type, this.style));
             }
-            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_backIconAlpha)) {
-                setBackButtonAlpha(obtainStyledAttributes.getFloat(R.styleable.SimpleSearchView_backIconAlpha, 0.87f));
+            if (typedArray.hasValue(R.styleable.SimpleSearchView_backIconAlpha)) {
+                setBackButtonAlpha(typedArray.getFloat(R.styleable.SimpleSearchView_backIconAlpha, 0.87f));
             }
-            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_iconsAlpha)) {
-                setButtonsAlpha(obtainStyledAttributes.getFloat(R.styleable.SimpleSearchView_iconsAlpha, 0.54f));
+            if (typedArray.hasValue(R.styleable.SimpleSearchView_iconsAlpha)) {
+                setButtonsAlpha(typedArray.getFloat(R.styleable.SimpleSearchView_iconsAlpha, 0.54f));
             }
-            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_backIconTint)) {
+            if (typedArray.hasValue(R.styleable.SimpleSearchView_backIconTint)) {
                 TypedValue typedValue = new TypedValue();
                 this.context.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
-                setBackButtonTint(obtainStyledAttributes.getColor(R.styleable.SimpleSearchView_backIconTint, typedValue.data));
+                setBackButtonTint(typedArray.getColor(R.styleable.SimpleSearchView_backIconTint, typedValue.data));
             }
-            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_iconsTint)) {
-                setButtonTint(obtainStyledAttributes.getColor(R.styleable.SimpleSearchView_iconsTint, Color.BLACK));
+            if (typedArray.hasValue(R.styleable.SimpleSearchView_iconsTint)) {
+                setButtonTint(typedArray.getColor(R.styleable.SimpleSearchView_iconsTint, Color.BLACK));
             }
-            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_cursorColor)) {
+            if (typedArray.hasValue(R.styleable.SimpleSearchView_cursorColor)) {
                 TypedValue typedValue2 = new TypedValue();
                 this.context.getTheme().resolveAttribute(R.attr.colorAccent, typedValue2, true);
-                setCursorColor(obtainStyledAttributes.getColor(R.styleable.SimpleSearchView_cursorColor, typedValue2.data));
+                setCursorColor(typedArray.getColor(R.styleable.SimpleSearchView_cursorColor, typedValue2.data));
             }
-            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_hintColor)) {
-                setHintColor(obtainStyledAttributes.getColor(R.styleable.SimpleSearchView_hintColor, getResources().getColor(R.color.default_textColorHint)));
+            if (typedArray.hasValue(R.styleable.SimpleSearchView_hintColor)) {
+                setHintColor(typedArray.getColor(R.styleable.SimpleSearchView_hintColor, getResources().getColor(R.color.default_textColorHint)));
             }
-            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_searchBackground)) {
-                setContainerBackground(obtainStyledAttributes.getDrawable(R.styleable.SimpleSearchView_searchBackground));
+            if (typedArray.hasValue(R.styleable.SimpleSearchView_searchBackground)) {
+                setContainerBackground(typedArray.getDrawable(R.styleable.SimpleSearchView_searchBackground));
             }
-            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_searchBackIcon)) {
-                setBackButtonIcon(obtainStyledAttributes.getDrawable(R.styleable.SimpleSearchView_searchBackIcon));
+            if (typedArray.hasValue(R.styleable.SimpleSearchView_searchBackIcon)) {
+                setBackButtonIcon(typedArray.getDrawable(R.styleable.SimpleSearchView_searchBackIcon));
             }
-            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_searchClearIcon)) {
-                setClearButtonIcon(obtainStyledAttributes.getDrawable(R.styleable.SimpleSearchView_searchClearIcon));
+            if (typedArray.hasValue(R.styleable.SimpleSearchView_searchClearIcon)) {
+                setClearButtonIcon(typedArray.getDrawable(R.styleable.SimpleSearchView_searchClearIcon));
             }
-            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_searchVoiceIcon)) {
-                setVoiceIcon(obtainStyledAttributes.getDrawable(R.styleable.SimpleSearchView_searchVoiceIcon));
+            if (typedArray.hasValue(R.styleable.SimpleSearchView_searchVoiceIcon)) {
+                setVoiceIcon(typedArray.getDrawable(R.styleable.SimpleSearchView_searchVoiceIcon));
             }
-            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_voiceSearch)) {
-                setVoiceEnabled(obtainStyledAttributes.getBoolean(R.styleable.SimpleSearchView_voiceSearch, this.voiceEnabled));
+            if (typedArray.hasValue(R.styleable.SimpleSearchView_voiceSearch)) {
+                setVoiceEnabled(typedArray.getBoolean(R.styleable.SimpleSearchView_voiceSearch, this.voiceEnabled));
             }
-            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_voiceSearchPrompt)) {
-                setVoicePrompt(obtainStyledAttributes.getString(R.styleable.SimpleSearchView_voiceSearchPrompt));
+            if (typedArray.hasValue(R.styleable.SimpleSearchView_voiceSearchPrompt)) {
+                setVoicePrompt(typedArray.getString(R.styleable.SimpleSearchView_voiceSearchPrompt));
             }
-            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_android_hint)) {
-                setHint(obtainStyledAttributes.getString(R.styleable.SimpleSearchView_android_hint));
+            if (typedArray.hasValue(R.styleable.SimpleSearchView_android_hint)) {
+                setHint(typedArray.getString(R.styleable.SimpleSearchView_android_hint));
             }
-            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_android_inputType)) {
-                setInputType(obtainStyledAttributes.getInt(R.styleable.SimpleSearchView_android_inputType, InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS));
+            if (typedArray.hasValue(R.styleable.SimpleSearchView_android_inputType)) {
+                setInputType(typedArray.getInt(R.styleable.SimpleSearchView_android_inputType, InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS));
             }
-            if (obtainStyledAttributes.hasValue(R.styleable.SimpleSearchView_android_textColor)) {
-                setTextColor(obtainStyledAttributes.getColor(R.styleable.SimpleSearchView_android_textColor, getResources().getColor(R.color.default_textColor)));
+            if (typedArray.hasValue(R.styleable.SimpleSearchView_android_textColor)) {
+                setTextColor(typedArray.getColor(R.styleable.SimpleSearchView_android_textColor, getResources().getColor(R.color.default_textColor)));
             }
             // No attribute can be read after recycle.
-            obtainStyledAttributes.recycle();
+            typedArray.recycle();
         }
         this.editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
