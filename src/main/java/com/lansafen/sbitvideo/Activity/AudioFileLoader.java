@@ -18,8 +18,8 @@ import java.io.InputStream;
 class AudioFileLoader extends Thread {
     final PreviewActivity activity;
 
-    AudioFileLoader(PreviewActivity activity2) {
-        this.activity = activity2;
+    AudioFileLoader(PreviewActivity activity) {
+        this.activity = activity;
     }
 
     public void run() {
@@ -62,14 +62,14 @@ class AudioFileLoader extends Thread {
             } else {
                 // Reuses the existing AudioInfo and renames it "temp" rather than creating a new
                 // one.
-                AudioInfo audioInfo2 = this.activity.application.getAudioInfo();
-                MediaPlayer mediaPlayer2 = new MediaPlayer();
-                mediaPlayer2.setDataSource(this.activity.audioPath);
-                mediaPlayer2.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                mediaPlayer2.prepare();
-                mediaPlayer2.setOnPreparedListener(new TempAudioPreparedListener(this, audioInfo2));
-                audioInfo2.name = "temp";
-                this.activity.application.setAudioInfo(audioInfo2);
+                AudioInfo audioInfo = this.activity.application.getAudioInfo();
+                MediaPlayer mediaPlayer = new MediaPlayer();
+                mediaPlayer.setDataSource(this.activity.audioPath);
+                mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                mediaPlayer.prepare();
+                mediaPlayer.setOnPreparedListener(new TempAudioPreparedListener(this, audioInfo));
+                audioInfo.name = "temp";
+                this.activity.application.setAudioInfo(audioInfo);
             }
         } catch (Exception e) {
         }

@@ -11,8 +11,8 @@ import com.bumptech.glide.request.transition.Transition;
 class BitmapImageTarget extends SimpleTarget<Bitmap> {
     final PreviewActivity activity;
 
-    BitmapImageTarget(PreviewActivity activity2) {
-        this.activity = activity2;
+    BitmapImageTarget(PreviewActivity activity) {
+        this.activity = activity;
     }
 
     @Override

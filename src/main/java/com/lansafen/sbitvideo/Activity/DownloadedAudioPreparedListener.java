@@ -7,8 +7,8 @@ import model.AudioInfo;
 class DownloadedAudioPreparedListener implements MediaPlayer.OnPreparedListener {
     final AudioInfo audioInfo;
 
-    DownloadedAudioPreparedListener(AudioFileLoader audioFileLoader, AudioInfo audioInfo2) {
-        this.audioInfo = audioInfo2;
+    DownloadedAudioPreparedListener(AudioFileLoader audioFileLoader, AudioInfo audioInfo) {
+        this.audioInfo = audioInfo;
     }
 
     /**

@@ -6,8 +6,8 @@ import android.view.View;
 class DrawerOpenListener implements View.OnClickListener {
     final TabActivity activity;
 
-    DrawerOpenListener(TabActivity activity2) {
-        this.activity = activity2;
+    DrawerOpenListener(TabActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

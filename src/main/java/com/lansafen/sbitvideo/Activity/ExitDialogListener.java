@@ -7,9 +7,9 @@ class ExitDialogListener implements View.OnClickListener {
     final Dialog dialog;
     final TabActivity activity;
 
-    ExitDialogListener(TabActivity activity2, Dialog dialog2) {
-        this.activity = activity2;
-        this.dialog = dialog2;
+    ExitDialogListener(TabActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     public void onClick(View v) {

@@ -1,8 +1,8 @@
 package com.lansafen.sbitvideo.Activity;
 
 class GlideCacheClearThread extends Thread {
-    GlideCacheClearThread(PreviewActivity activity2) {
-        this.activity = activity2;
+    GlideCacheClearThread(PreviewActivity activity) {
+        this.activity = activity;
     }
 
     final PreviewActivity activity;

@@ -11,9 +11,9 @@ class MarketRateListener implements View.OnClickListener {
     final Dialog dialog;
     final TabActivity activity;
 
-    MarketRateListener(TabActivity activity2, Dialog dialog2) {
-        this.activity = activity2;
-        this.dialog = dialog2;
+    MarketRateListener(TabActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     public void onClick(View v) {

@@ -13,9 +13,9 @@ class NameConfirmClickListener implements View.OnClickListener {
     final FileNameConfirmListener confirmListener;
     final AlertDialog dialog;
 
-    NameConfirmClickListener(FileNameConfirmListener confirmListener2, AlertDialog dialog2) {
-        this.confirmListener = confirmListener2;
-        this.dialog = dialog2;
+    NameConfirmClickListener(FileNameConfirmListener confirmListener, AlertDialog dialog) {
+        this.confirmListener = confirmListener;
+        this.dialog = dialog;
     }
 
     public void onClick(View view) {

@@ -10,8 +10,8 @@ import com.lansafen.sbitvideo.nativetemplates.TemplateView;
 class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final ShareVideoActivity activity;
 
-    NativeAdLoadedListener(ShareVideoActivity activity2) {
-        this.activity = activity2;
+    NativeAdLoadedListener(ShareVideoActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -16,9 +16,9 @@ class NavigationItemClickListener implements View.OnClickListener {
     final NavigationMenuAdapter owner;
     final int option;
 
-    NavigationItemClickListener(NavigationMenuAdapter navigationMenuAdapter, int option2) {
+    NavigationItemClickListener(NavigationMenuAdapter navigationMenuAdapter, int option) {
         this.owner = navigationMenuAdapter;
-        this.option = option2;
+        this.option = option;
     }
 
         public void onClick(View v) {

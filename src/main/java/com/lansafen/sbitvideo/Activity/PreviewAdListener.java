@@ -8,8 +8,8 @@ import com.lansafen.sbitvideo.R;
 class PreviewAdListener extends AdListener {
     final PreviewActivity activity;
 
-    PreviewAdListener(PreviewActivity activity2) {
-        this.activity = activity2;
+    PreviewAdListener(PreviewActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -7,8 +7,8 @@ import model.AudioInfo;
 class PreviewAudioPreparedListener implements MediaPlayer.OnPreparedListener {
     final AudioInfo audioInfo;
 
-    PreviewAudioPreparedListener(PreviewActivity activity, AudioInfo audioInfo2) {
-        this.audioInfo = audioInfo2;
+    PreviewAudioPreparedListener(PreviewActivity activity, AudioInfo audioInfo) {
+        this.audioInfo = audioInfo;
     }
 
     /**

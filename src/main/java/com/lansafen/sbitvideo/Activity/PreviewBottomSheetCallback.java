@@ -14,8 +14,8 @@ class PreviewBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback
     public void onSlide(View bottomSheet, float slideOffset) {
     }
 
-    PreviewBottomSheetCallback(PreviewActivity activity2) {
-        this.activity = activity2;
+    PreviewBottomSheetCallback(PreviewActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class PreviewCloseListener implements View.OnClickListener {
     final PreviewActivity activity;
 
-    PreviewCloseListener(PreviewActivity activity2) {
-        this.activity = activity2;
+    PreviewCloseListener(PreviewActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

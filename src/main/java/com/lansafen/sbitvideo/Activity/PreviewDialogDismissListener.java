@@ -6,8 +6,8 @@ import android.view.View;
 class PreviewDialogDismissListener implements View.OnClickListener {
     final Dialog dialog;
 
-    PreviewDialogDismissListener(PreviewActivity activity, Dialog dialog2) {
-        this.dialog = dialog2;
+    PreviewDialogDismissListener(PreviewActivity activity, Dialog dialog) {
+        this.dialog = dialog;
     }
 
     public void onClick(View view) {

@@ -5,8 +5,8 @@ import android.view.View;
 class PreviewDurationListener implements View.OnClickListener {
     final PreviewActivity activity;
 
-    PreviewDurationListener(PreviewActivity activity2) {
-        this.activity = activity2;
+    PreviewDurationListener(PreviewActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

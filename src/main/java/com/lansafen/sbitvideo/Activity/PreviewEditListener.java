@@ -7,8 +7,8 @@ import android.view.View;
 class PreviewEditListener implements View.OnClickListener {
     final PreviewActivity activity;
 
-    PreviewEditListener(PreviewActivity activity2) {
-        this.activity = activity2;
+    PreviewEditListener(PreviewActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

@@ -6,8 +6,8 @@ import android.view.View;
 class PreviewImageClickListener implements View.OnClickListener {
     final PreviewActivity activity;
 
-    PreviewImageClickListener(PreviewActivity activity2) {
-        this.activity = activity2;
+    PreviewImageClickListener(PreviewActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

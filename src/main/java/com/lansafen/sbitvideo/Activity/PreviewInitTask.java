@@ -6,8 +6,8 @@ package com.lansafen.sbitvideo.Activity;
 class PreviewInitTask implements Runnable {
     final PreviewActivity activity;
 
-    PreviewInitTask(PreviewActivity activity2) {
-        this.activity = activity2;
+    PreviewInitTask(PreviewActivity activity) {
+        this.activity = activity;
     }
 
     public void run() {

@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdListener;
 class PreviewInterstitialListener extends AdListener {
     final PreviewActivity activity;
 
-    PreviewInterstitialListener(PreviewActivity activity2) {
-        this.activity = activity2;
+    PreviewInterstitialListener(PreviewActivity activity) {
+        this.activity = activity;
     }
 
     public void onAdLoaded() {

@@ -9,8 +9,8 @@ class PreviewRefreshTask implements Runnable {
      */
     final PreviewActivity activity;
 
-    PreviewRefreshTask(PreviewActivity activity2) {
-        this.activity = activity2;
+    PreviewRefreshTask(PreviewActivity activity) {
+        this.activity = activity;
     }
 
     public void run() {

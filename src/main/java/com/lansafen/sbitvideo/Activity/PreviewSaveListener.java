@@ -5,8 +5,8 @@ import android.view.View;
 class PreviewSaveListener implements View.OnClickListener {
     final PreviewActivity activity;
 
-    PreviewSaveListener(PreviewActivity activity2) {
-        this.activity = activity2;
+    PreviewSaveListener(PreviewActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

@@ -8,8 +8,8 @@ import com.lansafen.sbitvideo.R;
 class PreviewSheetCollapseListener implements View.OnClickListener {
     final PreviewActivity activity;
 
-    PreviewSheetCollapseListener(PreviewActivity activity2) {
-        this.activity = activity2;
+    PreviewSheetCollapseListener(PreviewActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

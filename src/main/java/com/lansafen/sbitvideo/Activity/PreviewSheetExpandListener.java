@@ -9,8 +9,8 @@ import com.lansafen.sbitvideo.R;
 class PreviewSheetExpandListener implements View.OnClickListener {
     final PreviewActivity activity;
 
-    PreviewSheetExpandListener(PreviewActivity activity2) {
-        this.activity = activity2;
+    PreviewSheetExpandListener(PreviewActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

@@ -3,8 +3,8 @@ package com.lansafen.sbitvideo.Activity;
 class RateDialogCheckTask implements Runnable {
     final ShareVideoActivity activity;
 
-    RateDialogCheckTask(ShareVideoActivity activity2) {
-        this.activity = activity2;
+    RateDialogCheckTask(ShareVideoActivity activity) {
+        this.activity = activity;
     }
 
     public void run() {

@@ -11,9 +11,9 @@ class RateNowClickListener implements View.OnClickListener {
     final Dialog dialog;
     final ShareVideoActivity activity;
 
-    RateNowClickListener(ShareVideoActivity activity2, Dialog dialog2) {
-        this.activity = activity2;
-        this.dialog = dialog2;
+    RateNowClickListener(ShareVideoActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     public void onClick(View v) {

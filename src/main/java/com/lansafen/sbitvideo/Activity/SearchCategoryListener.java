@@ -11,8 +11,8 @@ import app.video.VideoUtils;
 class SearchCategoryListener implements AdapterView.OnItemSelectedListener {
     final SearchdataActivity activity;
 
-    SearchCategoryListener(SearchdataActivity activity2) {
-        this.activity = activity2;
+    SearchCategoryListener(SearchdataActivity activity) {
+        this.activity = activity;
     }
 
     /**

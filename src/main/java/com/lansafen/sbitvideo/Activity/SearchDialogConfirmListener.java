@@ -7,9 +7,9 @@ class SearchDialogConfirmListener implements View.OnClickListener {
     final Dialog dialog;
     final SearchdataActivity activity;
 
-    SearchDialogConfirmListener(SearchdataActivity activity2, Dialog dialog2) {
-        this.activity = activity2;
-        this.dialog = dialog2;
+    SearchDialogConfirmListener(SearchdataActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     public void onClick(View v) {

@@ -17,8 +17,8 @@ import model.VideoItem;
 class SearchResponseHandler implements ResponseListener {
     final SearchdataActivity activity;
 
-    SearchResponseHandler(SearchdataActivity activity2) {
-        this.activity = activity2;
+    SearchResponseHandler(SearchdataActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.content.Intent;
 class SettingsOpenListener implements DialogInterface.OnClickListener {
     final PreviewActivity activity;
 
-    SettingsOpenListener(PreviewActivity activity2) {
-        this.activity = activity2;
+    SettingsOpenListener(PreviewActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(DialogInterface dialog, int id) {

@@ -9,8 +9,8 @@ class ShareDialogDismissListener implements View.OnClickListener {
     /**
      * The activity argument is not kept. A click only dismisses.
      */
-    ShareDialogDismissListener(ShareVideoActivity activity, Dialog dialog2) {
-        this.dialog = dialog2;
+    ShareDialogDismissListener(ShareVideoActivity activity, Dialog dialog) {
+        this.dialog = dialog;
     }
 
     public void onClick(View v) {

@@ -5,8 +5,8 @@ import android.view.View;
 class ShareVideoClickListener implements View.OnClickListener {
     final ShareVideoActivity activity;
 
-    ShareVideoClickListener(ShareVideoActivity activity2) {
-        this.activity = activity2;
+    ShareVideoClickListener(ShareVideoActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

@@ -5,8 +5,8 @@ import android.content.Intent;
 class SplashNavigationTask implements Runnable {
     final SplashActivity activity;
 
-    SplashNavigationTask(SplashActivity activity2) {
-        this.activity = activity2;
+    SplashNavigationTask(SplashActivity activity) {
+        this.activity = activity;
     }
 
     public void run() {

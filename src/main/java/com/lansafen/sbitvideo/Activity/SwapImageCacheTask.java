@@ -3,8 +3,8 @@ package com.lansafen.sbitvideo.Activity;
 class SwapImageCacheTask implements Runnable {
     final SwapImageActivity activity;
 
-    SwapImageCacheTask(SwapImageActivity activity2) {
-        this.activity = activity2;
+    SwapImageCacheTask(SwapImageActivity activity) {
+        this.activity = activity;
     }
 
     public void run() {

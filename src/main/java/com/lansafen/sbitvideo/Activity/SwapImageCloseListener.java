@@ -5,8 +5,8 @@ import android.view.View;
 class SwapImageCloseListener implements View.OnClickListener {
     final SwapImageActivity activity;
 
-    SwapImageCloseListener(SwapImageActivity activity2) {
-        this.activity = activity2;
+    SwapImageCloseListener(SwapImageActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

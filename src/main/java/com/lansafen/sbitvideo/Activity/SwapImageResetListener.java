@@ -5,8 +5,8 @@ import android.view.View;
 class SwapImageResetListener implements View.OnClickListener {
     final SwapImageActivity activity;
 
-    SwapImageResetListener(SwapImageActivity activity2) {
-        this.activity = activity2;
+    SwapImageResetListener(SwapImageActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

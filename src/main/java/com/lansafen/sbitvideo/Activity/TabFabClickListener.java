@@ -7,8 +7,8 @@ import app.ui.Utils;
 class TabFabClickListener implements View.OnClickListener {
     final TabActivity activity;
 
-    TabFabClickListener(TabActivity activity2) {
-        this.activity = activity2;
+    TabFabClickListener(TabActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

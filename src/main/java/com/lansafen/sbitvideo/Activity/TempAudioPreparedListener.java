@@ -7,8 +7,8 @@ import model.AudioInfo;
 class TempAudioPreparedListener implements MediaPlayer.OnPreparedListener {
     final AudioInfo audioInfo;
 
-    TempAudioPreparedListener(AudioFileLoader audioFileLoader, AudioInfo audioInfo2) {
-        this.audioInfo = audioInfo2;
+    TempAudioPreparedListener(AudioFileLoader audioFileLoader, AudioInfo audioInfo) {
+        this.audioInfo = audioInfo;
     }
 
     public void onPrepared(MediaPlayer mediaPlayer) {

@@ -7,9 +7,9 @@ class VideoCreatedRunnable implements Runnable {
     final ProgressActivity activity;
     final File output;
 
-    VideoCreatedRunnable(ProgressActivity activity2, File output2) {
-        this.activity = activity2;
-        this.output = output2;
+    VideoCreatedRunnable(ProgressActivity activity, File output) {
+        this.activity = activity;
+        this.output = output;
     }
 
     public void run() {
