@@ -20,8 +20,8 @@ class AdViewHolder2 extends RecyclerView.ViewHolder {
      */
     AdViewHolder2(VideoListAdapter2 videoListAdapter2, View view) {
         super(view);
-        this.adContainer = (RelativeLayout) view.findViewById(R.id.ad_container_portrait);
-        this.adCard = (CardView) view.findViewById(R.id.ad_card_portrait);
+        this.adContainer = view.findViewById(R.id.ad_container_portrait);
+        this.adCard = view.findViewById(R.id.ad_card_portrait);
         BlurUtils.loadNativeAdVariant((Activity) videoListAdapter2.context, this.adContainer);
     }
 }

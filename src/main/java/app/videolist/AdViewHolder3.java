@@ -16,8 +16,8 @@ class AdViewHolder3 extends RecyclerView.ViewHolder {
 
     AdViewHolder3(VideoAdapter2 videoViewAdapter, View view) {
         super(view);
-        this.relativeLayout = (RelativeLayout) view.findViewById(R.id.native_ad_container);
-        this.cardView = (CardView) view.findViewById(R.id.cardView);
+        this.relativeLayout = view.findViewById(R.id.native_ad_container);
+        this.cardView = view.findViewById(R.id.cardView);
         // Loads the ad when the holder is created; the cast requires the adapter's context to be
         // an Activity.
         BlurUtils.loadNativeAdVariant((Activity) videoViewAdapter.context, relativeLayout);

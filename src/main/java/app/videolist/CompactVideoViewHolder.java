@@ -24,12 +24,12 @@ public class CompactVideoViewHolder extends RecyclerView.ViewHolder {
      */
     public CompactVideoViewHolder(SavedVideoAdapter savedVideoAdapter, View view) {
         super(view);
-        this.thumbnail = (ImageView) view.findViewById(R.id.item_thumb);
-        this.title = (TextView) view.findViewById(R.id.item_title);
-        this.subtitle = (TextView) view.findViewById(R.id.item_subtitle);
-        this.date = (TextView) view.findViewById(R.id.item_date);
-        this.deleteButton = (ImageView) view.findViewById(R.id.delete);
-        this.shareButton = (ImageView) view.findViewById(R.id.imageIcon);
-        this.container = (RelativeLayout) view.findViewById(R.id.row_container);
+        this.thumbnail = view.findViewById(R.id.item_thumb);
+        this.title = view.findViewById(R.id.item_title);
+        this.subtitle = view.findViewById(R.id.item_subtitle);
+        this.date = view.findViewById(R.id.item_date);
+        this.deleteButton = view.findViewById(R.id.delete);
+        this.shareButton = view.findViewById(R.id.imageIcon);
+        this.container = view.findViewById(R.id.row_container);
     }
 }

@@ -29,16 +29,16 @@ class DownloadedVideoHolder extends RecyclerView.ViewHolder {
 
     DownloadedVideoHolder(DownloadVideoAdapter adapter, View view) {
         super(view);
-        this.titleText = (TextView) view.findViewById(R.id.name_text);
-        this.thumbView = (ImageView) view.findViewById(R.id.video_thumb);
-        this.subtitleText = (TextView) view.findViewById(R.id.txt_views);
-        this.detailsText = (TextView) view.findViewById(R.id.details);
-        this.dateText = (TextView) view.findViewById(R.id.txt_date);
-        this.downloadIcon = (ImageView) view.findViewById(R.id.download_icon);
-        this.overlayLayout = (RelativeLayout) view.findViewById(R.id.overlay);
-        this.downloadProgress = (CircleProgressBar) view.findViewById(R.id.download_progress);
-        this.openText = (TextView) view.findViewById(R.id.open_text);
-        this.shareIcon = (ImageView) view.findViewById(R.id.img_share);
-        this.shareProgress = (CircleProgressBar) view.findViewById(R.id.share_progress);
+        this.titleText = view.findViewById(R.id.name_text);
+        this.thumbView = view.findViewById(R.id.video_thumb);
+        this.subtitleText = view.findViewById(R.id.txt_views);
+        this.detailsText = view.findViewById(R.id.details);
+        this.dateText = view.findViewById(R.id.txt_date);
+        this.downloadIcon = view.findViewById(R.id.download_icon);
+        this.overlayLayout = view.findViewById(R.id.overlay);
+        this.downloadProgress = view.findViewById(R.id.download_progress);
+        this.openText = view.findViewById(R.id.open_text);
+        this.shareIcon = view.findViewById(R.id.img_share);
+        this.shareProgress = view.findViewById(R.id.share_progress);
     }
 }

@@ -22,9 +22,9 @@ public class GridItemHolder extends RecyclerView.ViewHolder {
 
     public GridItemHolder(ImageGridAdapter adapter, View itemView) {
         super(itemView);
-        this.container = (FrameLayout) itemView.findViewById(R.id.item_background);
-        this.thumbnail = (ImageView) itemView.findViewById(R.id.gif_image);
-        this.titleView = (TextView) itemView.findViewById(R.id.gif_title);
+        this.container = itemView.findViewById(R.id.item_background);
+        this.thumbnail = itemView.findViewById(R.id.gif_image);
+        this.titleView = itemView.findViewById(R.id.gif_title);
         this.clickArea = itemView.findViewById(R.id.filter_click_area);
         // square cells, three per screen width
         this.itemWidth = itemView.getResources().getDisplayMetrics().widthPixels / 3;

@@ -21,8 +21,8 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
     public ImageViewHolder(GalleryImageAdapter imageAdapter, View view) {
         super(view);
         this.rootView = view;
-        this.thumbnailView = (ImageView) view.findViewById(R.id.image);
-        this.checkView = (ImageView) view.findViewById(R.id.check_view);
+        this.thumbnailView = view.findViewById(R.id.image);
+        this.checkView = view.findViewById(R.id.check_view);
         // Forces a square thumbnail, so a 1080 px wide screen gives 360 × 360 px.
         ViewGroup.LayoutParams layoutParams = this.thumbnailView.getLayoutParams();
         layoutParams.width = this.itemSize;

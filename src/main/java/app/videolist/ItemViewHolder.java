@@ -29,18 +29,18 @@ class ItemViewHolder extends RecyclerView.ViewHolder {
 
     ItemViewHolder(VideoListAdapter3 videoViewAdapter, View view) {
         super(view);
-        this.titleView = (TextView) view.findViewById(R.id.title);
-        this.thumbnailView = (ImageView) view.findViewById(R.id.thumbnail);
-        this.durationView = (TextView) view.findViewById(R.id.duration);
-        this.dateView = (TextView) view.findViewById(R.id.date);
-        this.sizeView = (TextView) view.findViewById(R.id.size1);
-        this.downloadButton = (ImageView) view.findViewById(R.id.play_button);
-        this.layout = (RelativeLayout) view.findViewById(R.id.cardView);
+        this.titleView = view.findViewById(R.id.title);
+        this.thumbnailView = view.findViewById(R.id.thumbnail);
+        this.durationView = view.findViewById(R.id.duration);
+        this.dateView = view.findViewById(R.id.date);
+        this.sizeView = view.findViewById(R.id.size1);
+        this.downloadButton = view.findViewById(R.id.play_button);
+        this.layout = view.findViewById(R.id.cardView);
         // Progress for the save download, shown in place of the download button.
-        this.progressBar = (CircleProgressBar) view.findViewById(R.id.download_progress_bar);
-        this.openButton = (TextView) view.findViewById(R.id.delete_button);
-        this.shareButton = (ImageView) view.findViewById(R.id.share);
+        this.progressBar = view.findViewById(R.id.download_progress_bar);
+        this.openButton = view.findViewById(R.id.delete_button);
+        this.shareButton = view.findViewById(R.id.share);
         // Separate progress for the share download.
-        this.shareProgressBar = (CircleProgressBar) view.findViewById(R.id.share_download_progress_bar);
+        this.shareProgressBar = view.findViewById(R.id.share_download_progress_bar);
     }
 }

@@ -21,9 +21,9 @@ public class LanguageViewHolder extends RecyclerView.ViewHolder {
 
     public LanguageViewHolder(LanguageAdapter languageAdapter, View view) {
         super(view);
-        this.checkBox = (CheckBox) view.findViewById(R.id.checkBox);
-        this.title = (TextView) view.findViewById(R.id.txt_album_name);
-        this.image = (CircleImageView) view.findViewById(R.id.image_album);
+        this.checkBox = view.findViewById(R.id.checkBox);
+        this.title = view.findViewById(R.id.txt_album_name);
+        this.image = view.findViewById(R.id.image_album);
         this.container = view.findViewById(R.id.container);
     }
 }

@@ -18,7 +18,7 @@ public class OptionViewHolder extends RecyclerView.ViewHolder {
 
     public OptionViewHolder(OptionAdapter optionAdapter, View view) {
         super(view);
-        this.label = (TextView) view.findViewById(R.id.labelText);
-        this.container = (LinearLayout) view.findViewById(R.id.option_layout);
+        this.label = view.findViewById(R.id.labelText);
+        this.container = view.findViewById(R.id.option_layout);
     }
 }

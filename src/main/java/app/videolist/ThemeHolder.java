@@ -21,9 +21,9 @@ public class ThemeHolder extends RecyclerView.ViewHolder {
 
     public ThemeHolder(ThemeAdapter adapter, View view) {
         super(view);
-        this.checkBox = (CheckBox) view.findViewById(R.id.check_theme);
-        this.thumbView = (ImageView) view.findViewById(R.id.thumbnail);
-        this.nameText = (TextView) view.findViewById(R.id.txt_theme_name);
+        this.checkBox = view.findViewById(R.id.check_theme);
+        this.thumbView = view.findViewById(R.id.thumbnail);
+        this.nameText = view.findViewById(R.id.txt_theme_name);
         this.selectorView = view.findViewById(R.id.container);
     }
 }

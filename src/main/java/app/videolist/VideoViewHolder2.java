@@ -32,21 +32,21 @@ class VideoViewHolder2 extends RecyclerView.ViewHolder {
 
     VideoViewHolder2(VideoListAdapter2 videoListAdapter2, View view) {
         super(view);
-        this.title = (TextView) view.findViewById(R.id.name_text);
-        this.thumbnail = (ImageView) view.findViewById(R.id.video_thumb);
-        this.subtitle = (TextView) view.findViewById(R.id.txt_views);
-        this.details = (TextView) view.findViewById(R.id.details);
-        this.date = (TextView) view.findViewById(R.id.txt_date);
-        this.downloadButton = (ImageView) view.findViewById(R.id.download);
-        this.card = (CardView) view.findViewById(R.id.card);
-        this.downloadProgress = (CircleProgressBar) view.findViewById(R.id.downloadProgress);
+        this.title = view.findViewById(R.id.name_text);
+        this.thumbnail = view.findViewById(R.id.video_thumb);
+        this.subtitle = view.findViewById(R.id.txt_views);
+        this.details = view.findViewById(R.id.details);
+        this.date = view.findViewById(R.id.txt_date);
+        this.downloadButton = view.findViewById(R.id.download);
+        this.card = view.findViewById(R.id.card);
+        this.downloadProgress = view.findViewById(R.id.downloadProgress);
         // playButton is a TextView. It is visible only when the row's file exists.
-        this.playButton = (TextView) view.findViewById(R.id.play);
-        this.shareButton = (ImageView) view.findViewById(R.id.img_share);
-        this.shareProgress = (CircleProgressBar) view.findViewById(R.id.shareProgress);
+        this.playButton = view.findViewById(R.id.play);
+        this.shareButton = view.findViewById(R.id.img_share);
+        this.shareProgress = view.findViewById(R.id.shareProgress);
         // The add and remove favourite buttons are shown alternately, so exactly one is visible
         // after binding.
-        this.addFavoriteButton = (FloatingActionButton) view.findViewById(R.id.addFavoriteButton);
-        this.removeFavoriteButton = (FloatingActionButton) view.findViewById(R.id.removeFavouriteButton);
+        this.addFavoriteButton = view.findViewById(R.id.addFavoriteButton);
+        this.removeFavoriteButton = view.findViewById(R.id.removeFavouriteButton);
     }
 }

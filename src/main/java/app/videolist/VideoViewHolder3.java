@@ -32,22 +32,22 @@ class VideoViewHolder3 extends RecyclerView.ViewHolder {
 
     VideoViewHolder3(VideoAdapter2 videoViewAdapter, View view) {
         super(view);
-        this.titleView = (TextView) view.findViewById(R.id.title);
-        this.thumbnailView = (ImageView) view.findViewById(R.id.thumbnail);
-        this.durationView = (TextView) view.findViewById(R.id.duration);
-        this.dateView = (TextView) view.findViewById(R.id.date);
-        this.sizeView = (TextView) view.findViewById(R.id.size1);
-        this.downloadButton = (ImageView) view.findViewById(R.id.play_button);
-        this.cardView = (CardView) view.findViewById(R.id.cardView);
+        this.titleView = view.findViewById(R.id.title);
+        this.thumbnailView = view.findViewById(R.id.thumbnail);
+        this.durationView = view.findViewById(R.id.duration);
+        this.dateView = view.findViewById(R.id.date);
+        this.sizeView = view.findViewById(R.id.size1);
+        this.downloadButton = view.findViewById(R.id.play_button);
+        this.cardView = view.findViewById(R.id.cardView);
         // Shows progress for the save download, in place of the download button.
-        this.progressBar = (CircleProgressBar) view.findViewById(R.id.download_progress_bar);
-        this.openButton = (TextView) view.findViewById(R.id.delete_button);
-        this.shareButton = (ImageView) view.findViewById(R.id.share);
+        this.progressBar = view.findViewById(R.id.download_progress_bar);
+        this.openButton = view.findViewById(R.id.delete_button);
+        this.shareButton = view.findViewById(R.id.share);
         // A separate bar, so the share download shows progress apart from the save download.
-        this.shareProgressBar = (CircleProgressBar) view.findViewById(R.id.share_download_progress_bar);
+        this.shareProgressBar = view.findViewById(R.id.share_download_progress_bar);
         // Binding shows either this button or unfavoriteButton, based on the favorites table.
-        this.favoriteButton = (FloatingActionButton) view.findViewById(R.id.favorite);
-        this.unfavoriteButton = (FloatingActionButton) view.findViewById(R.id.unfavorite);
+        this.favoriteButton = view.findViewById(R.id.favorite);
+        this.unfavoriteButton = view.findViewById(R.id.unfavorite);
 
     }
 }
