@@ -41,7 +41,7 @@ public class ReorderAdapter extends RecyclerView.Adapter {
     @Override
     @SuppressLint("RecyclerView")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TextImageHolder h = (TextImageHolder) holder;
+        TextImageHolder textImageHolder = (TextImageHolder) holder;
         RequestManager requestManager = Glide.with(this.activity);
         ArrayList list = controller.getSelectedImages();
         Language image;
@@ -52,16 +52,16 @@ public class ReorderAdapter extends RecyclerView.Adapter {
         } else {
             image = (Language) list.get(position);
         }
-        requestManager.load(image.imagePath).into(h.thumbView);
+        requestManager.load(image.imagePath).into(textImageHolder.thumbView);
         // Labels are 1-based, with a leading zero for the first nine: position 0 shows "01" and
         // position 9 shows "10".
         if (position <= 8) {
-            h.titleView.setText(StringUtils.newBuilder("0").append(position + 1).toString());
+            textImageHolder.titleView.setText(StringUtils.newBuilder("0").append(position + 1).toString());
         } else {
-            h.titleView.setText(String.valueOf(position + 1));
+            textImageHolder.titleView.setText(String.valueOf(position + 1));
         }
 
-        h.thumbView.setOnLongClickListener(new ItemLongClickListener(this, h));
+        textImageHolder.thumbView.setOnLongClickListener(new ItemLongClickListener(this, textImageHolder));
     }
 
     @Override

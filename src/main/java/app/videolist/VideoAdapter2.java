@@ -70,50 +70,50 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
 
 
         if (holder.getItemViewType() == 1) {
-            final VideoViewHolder3 holder1 = (VideoViewHolder3) holder;
-            holder1.titleView.setText(((VideoItem) this.items.get(position)).getTitle());
-            Glide.with(this.context).load(((VideoItem) this.items.get(position)).getThumbnailUrl()).into(holder1.thumbnailView);
-            holder1.durationView.setText(((VideoItem) this.items.get(position)).getDuration());
-            holder1.dateView.setText(((VideoItem) this.items.get(position)).getDate());
-            holder1.sizeView.setText(((VideoItem) this.items.get(position)).getSize());
+            final VideoViewHolder3 videoViewHolder = (VideoViewHolder3) holder;
+            videoViewHolder.titleView.setText(((VideoItem) this.items.get(position)).getTitle());
+            Glide.with(this.context).load(((VideoItem) this.items.get(position)).getThumbnailUrl()).into(videoViewHolder.thumbnailView);
+            videoViewHolder.durationView.setText(((VideoItem) this.items.get(position)).getDuration());
+            videoViewHolder.dateView.setText(((VideoItem) this.items.get(position)).getDate());
+            videoViewHolder.sizeView.setText(((VideoItem) this.items.get(position)).getSize());
             // Saved path is app ".MP4" folder plus title plus extension, so "clip" with ".webm"
             // becomes "clip.webm".
             final String path = FileUtils.getFolderPath(context, ".MP4") + ((VideoItem) this.items.get(position)).getTitle() + ((VideoItem) this.items.get(position)).getExtension();
             // An existing file shows open and hides download; otherwise download shows. Both
             // branches hide the progress bar.
             if (new File(path).exists()) {
-                holder1.openButton.setVisibility(View.VISIBLE);
-                holder1.progressBar.setVisibility(View.GONE);
-                holder1.downloadButton.setVisibility(View.GONE);
+                videoViewHolder.openButton.setVisibility(View.VISIBLE);
+                videoViewHolder.progressBar.setVisibility(View.GONE);
+                videoViewHolder.downloadButton.setVisibility(View.GONE);
             } else {
-                holder1.downloadButton.setVisibility(View.VISIBLE);
-                holder1.openButton.setVisibility(View.GONE);
-                holder1.progressBar.setVisibility(View.GONE);
+                videoViewHolder.downloadButton.setVisibility(View.VISIBLE);
+                videoViewHolder.openButton.setVisibility(View.GONE);
+                videoViewHolder.progressBar.setVisibility(View.GONE);
             }
             // Favorite state is read from the database on every bind.
             if (VideoDao.existsInTable(this.context, ((VideoItem) this.items.get(position)).getId(), "DB_FAVORITE")) {
-                holder1.favoriteButton.hide();
-                holder1.unfavoriteButton.show();
+                videoViewHolder.favoriteButton.hide();
+                videoViewHolder.unfavoriteButton.show();
             } else {
-                holder1.unfavoriteButton.hide();
-                holder1.favoriteButton.show();
+                videoViewHolder.unfavoriteButton.hide();
+                videoViewHolder.favoriteButton.show();
             }
 
-            holder1.favoriteButton.setOnClickListener(new AddFavoriteClickListener(this, position, holder1));
-            holder1.unfavoriteButton.setOnClickListener(new RemoveFavoriteClickListener(this, position, holder1));
+            videoViewHolder.favoriteButton.setOnClickListener(new AddFavoriteClickListener(this, position, videoViewHolder));
+            videoViewHolder.unfavoriteButton.setOnClickListener(new RemoveFavoriteClickListener(this, position, videoViewHolder));
 
             // Gets the same path checked above, so it acts on that file.
-            holder1.openButton.setOnClickListener(new PlayClickListener2(this, path, position));
+            videoViewHolder.openButton.setOnClickListener(new PlayClickListener2(this, path, position));
 
-            holder1.downloadButton.setOnClickListener(new AdapterDownloadClick(this, position, holder1));
+            videoViewHolder.downloadButton.setOnClickListener(new AdapterDownloadClick(this, position, videoViewHolder));
 
-            holder1.cardView.setOnClickListener(new ItemClickListener(this, position));
+            videoViewHolder.cardView.setOnClickListener(new ItemClickListener(this, position));
 
 
             // Each bind resets the share controls: progress hidden, button shown.
-            holder1.shareProgressBar.setVisibility(View.GONE);
-            holder1.shareButton.setVisibility(View.VISIBLE);
-            holder1.shareButton.setOnClickListener(new ShareVideoClick(this, position, holder1));
+            videoViewHolder.shareProgressBar.setVisibility(View.GONE);
+            videoViewHolder.shareButton.setVisibility(View.VISIBLE);
+            videoViewHolder.shareButton.setOnClickListener(new ShareVideoClick(this, position, videoViewHolder));
             // Video rows return here and skip the ad path.
             return;
         }
