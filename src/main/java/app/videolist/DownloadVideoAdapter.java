@@ -122,22 +122,22 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         final DownloadedVideoHolder videoViewHolder = (DownloadedVideoHolder) viewHolder;
-        videoViewHolder.titleText.setText(((VideoItem) items.get(i)).getTitle());
-        Glide.with(context).load(((VideoItem) items.get(i)).getThumbnail()).into(videoViewHolder.thumbView);
-        videoViewHolder.subtitleText.setText(((VideoItem) items.get(i)).getSubtitle());
-        videoViewHolder.detailsText.setText(((VideoItem) items.get(i)).getDetails());
-        videoViewHolder.dateText.setText(((VideoItem) items.get(i)).getDate());
+        videoViewHolder.titleText.setText(((VideoItem) items.get(position)).getTitle());
+        Glide.with(context).load(((VideoItem) items.get(position)).getThumbnail()).into(videoViewHolder.thumbView);
+        videoViewHolder.subtitleText.setText(((VideoItem) items.get(position)).getSubtitle());
+        videoViewHolder.detailsText.setText(((VideoItem) items.get(position)).getDetails());
+        videoViewHolder.dateText.setText(((VideoItem) items.get(position)).getDate());
 
 
         // Row state depends only on whether this file exists at bind time. An existing file shows
         // the open text; otherwise the download icon shows.
-        final String downloadedVideoLink = FileUtils.getFolderPath(context, ".MP4") + ((VideoItem) items.get(i)).getTitle() + ((VideoItem) items.get(i)).getExtension();
-        File mFile = new File(downloadedVideoLink);
+        final String filePath = FileUtils.getFolderPath(context, ".MP4") + ((VideoItem) items.get(position)).getTitle() + ((VideoItem) items.get(position)).getExtension();
+        File file = new File(filePath);
 
-        if (mFile.exists()) {
+        if (file.exists()) {
             videoViewHolder.openText.setVisibility(View.VISIBLE);
             videoViewHolder.downloadProgress.setVisibility(View.GONE);
             videoViewHolder.downloadIcon.setVisibility(View.GONE);
@@ -147,17 +147,17 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
             videoViewHolder.downloadProgress.setVisibility(View.GONE);
         }
 
-        videoViewHolder.openText.setOnClickListener(new ExistingFileClickListener(this, downloadedVideoLink, i));
+        videoViewHolder.openText.setOnClickListener(new ExistingFileClickListener(this, filePath, position));
 
 
-        videoViewHolder.downloadIcon.setOnClickListener(new DownloadClickListener(this, i, videoViewHolder));
+        videoViewHolder.downloadIcon.setOnClickListener(new DownloadClickListener(this, position, videoViewHolder));
 
 
-        videoViewHolder.overlayLayout.setOnClickListener(new PositionClickListener(this, i));
+        videoViewHolder.overlayLayout.setOnClickListener(new PositionClickListener(this, position));
         // Share controls are reset on every bind, so a recycled holder never keeps another row's
         // share progress.
         videoViewHolder.shareProgress.setVisibility(View.GONE);
         videoViewHolder.shareIcon.setVisibility(View.VISIBLE);
-        videoViewHolder.shareIcon.setOnClickListener(new ShareClickListener2(this, i, videoViewHolder));
+        videoViewHolder.shareIcon.setOnClickListener(new ShareClickListener2(this, position, videoViewHolder));
     }
 }

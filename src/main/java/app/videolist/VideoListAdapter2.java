@@ -117,10 +117,10 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public int getItemViewType(final int i) {
+    public int getItemViewType(final int position) {
         // The item decides its row type. getViewType must return 1 for a video; any other value
         // makes an ad row.
-        return ((VideoItem) this.items.get(i)).getViewType();
+        return ((VideoItem) this.items.get(position)).getViewType();
     }
 
     @Override
@@ -133,17 +133,17 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         View itemView = viewHolder.itemView;
 
         try {
             // Only positions beyond the furthest one reached animate, so scrolling back up does
             // not replay the slide-in. For example, binding 0, 1, 2 animates each; rebinding 1
             // afterwards does not.
-            if (i > lastPosition) {
+            if (position > lastPosition) {
                 Animation anim = AnimationUtils.loadAnimation(this.context, R.anim.up_from_bottom);
                 itemView.startAnimation(anim);
-                lastPosition = i;
+                lastPosition = position;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -151,17 +151,17 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (viewHolder.getItemViewType() == 1) {
 
             final VideoViewHolder2 videoViewHolder = (VideoViewHolder2) viewHolder;
-            videoViewHolder.title.setText(((VideoItem) items.get(i)).getTitle());
-            Glide.with(context).load(((VideoItem) items.get(i)).getThumbnail()).into(videoViewHolder.thumbnail);
-            videoViewHolder.subtitle.setText(((VideoItem) items.get(i)).getSubtitle());
-            videoViewHolder.details.setText(((VideoItem) items.get(i)).getDetails());
-            videoViewHolder.date.setText(((VideoItem) items.get(i)).getDate());
+            videoViewHolder.title.setText(((VideoItem) items.get(position)).getTitle());
+            Glide.with(context).load(((VideoItem) items.get(position)).getThumbnail()).into(videoViewHolder.thumbnail);
+            videoViewHolder.subtitle.setText(((VideoItem) items.get(position)).getSubtitle());
+            videoViewHolder.details.setText(((VideoItem) items.get(position)).getDetails());
+            videoViewHolder.date.setText(((VideoItem) items.get(position)).getDate());
 
             // Play shows only when this file exists at bind time. Otherwise the download button
             // shows, and the progress ring is hidden either way.
-            String downloadedVideoLink = FileUtils.getFolderPath(context, ".MP4") + ((VideoItem) items.get(i)).getTitle() + ((VideoItem) items.get(i)).getExtension();
-            File mFile = new File(downloadedVideoLink);
-            if (mFile.exists()) {
+            String filePath = FileUtils.getFolderPath(context, ".MP4") + ((VideoItem) items.get(position)).getTitle() + ((VideoItem) items.get(position)).getExtension();
+            File file = new File(filePath);
+            if (file.exists()) {
                 videoViewHolder.playButton.setVisibility(View.VISIBLE);
                 videoViewHolder.downloadProgress.setVisibility(View.GONE);
                 videoViewHolder.downloadButton.setVisibility(View.GONE);
@@ -172,23 +172,23 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             // Favourite state is read from the DB_FAVORITE table on every bind, so it follows the
             // item through recycling.
-            if (VideoDao.existsInTable(this.context, ((VideoItem) this.items.get(i)).getId(), "DB_FAVORITE")) {
+            if (VideoDao.existsInTable(this.context, ((VideoItem) this.items.get(position)).getId(), "DB_FAVORITE")) {
                 videoViewHolder.addFavoriteButton.hide();
                 videoViewHolder.removeFavoriteButton.show();
             } else {
                 videoViewHolder.removeFavoriteButton.hide();
                 videoViewHolder.addFavoriteButton.show();
             }
-            videoViewHolder.addFavoriteButton.setOnClickListener(new FavoriteAddClickListener(this, i, videoViewHolder));
-            videoViewHolder.removeFavoriteButton.setOnClickListener(new FavoriteRemoveClickListener(this, i, videoViewHolder));
-            videoViewHolder.playButton.setOnClickListener(new ExistingFileTapListener(this, downloadedVideoLink, i));
-            videoViewHolder.downloadButton.setOnClickListener(new DownloadTapListener(this, i, videoViewHolder));
-            videoViewHolder.card.setOnClickListener(new PositionCallbackListener(this, i));
+            videoViewHolder.addFavoriteButton.setOnClickListener(new FavoriteAddClickListener(this, position, videoViewHolder));
+            videoViewHolder.removeFavoriteButton.setOnClickListener(new FavoriteRemoveClickListener(this, position, videoViewHolder));
+            videoViewHolder.playButton.setOnClickListener(new ExistingFileTapListener(this, filePath, position));
+            videoViewHolder.downloadButton.setOnClickListener(new DownloadTapListener(this, position, videoViewHolder));
+            videoViewHolder.card.setOnClickListener(new PositionCallbackListener(this, position));
             // Share controls are reset on each bind, so a recycled holder never keeps another
             // row's share progress.
             videoViewHolder.shareProgress.setVisibility(View.GONE);
             videoViewHolder.shareButton.setVisibility(View.VISIBLE);
-            videoViewHolder.shareButton.setOnClickListener(new ShareTapListener(this, i, videoViewHolder));
+            videoViewHolder.shareButton.setOnClickListener(new ShareTapListener(this, position, videoViewHolder));
             return;
         }
         // Ad rows need no binding, because the ad was loaded when the holder was created.
