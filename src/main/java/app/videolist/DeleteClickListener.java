@@ -12,9 +12,9 @@ class DeleteClickListener implements View.OnClickListener {
     final SavedVideoAdapter adapter;
     final int position;
 
-    DeleteClickListener(SavedVideoAdapter savedVideoAdapter, int i) {
+    DeleteClickListener(SavedVideoAdapter savedVideoAdapter, int position) {
         this.adapter = savedVideoAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -14,9 +14,9 @@ class FavoriteClickListener implements View.OnClickListener {
     final int position;
     final VideoViewHolder holder;
 
-    FavoriteClickListener(VideoListAdapter videoListAdapter, int i, VideoViewHolder videoViewHolder) {
+    FavoriteClickListener(VideoListAdapter videoListAdapter, int position, VideoViewHolder videoViewHolder) {
         this.adapter = videoListAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = videoViewHolder;
     }
 

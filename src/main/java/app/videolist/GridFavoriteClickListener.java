@@ -14,9 +14,9 @@ class GridFavoriteClickListener implements View.OnClickListener {
     final int position;
     final GridViewHolder holder;
 
-    GridFavoriteClickListener(VideoAdapter videosAdapter, int i, GridViewHolder gridViewHolder) {
+    GridFavoriteClickListener(VideoAdapter videosAdapter, int position, GridViewHolder gridViewHolder) {
         this.adapter = videosAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = gridViewHolder;
     }
 

@@ -6,9 +6,9 @@ class GridItemSelectListener implements View.OnClickListener {
     final VideoAdapter adapter;
     final int position;
 
-    GridItemSelectListener(VideoAdapter videosAdapter, int i) {
+    GridItemSelectListener(VideoAdapter videosAdapter, int position) {
         this.adapter = videosAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -13,9 +13,9 @@ class GridShareClickListener implements View.OnClickListener {
     final int position;
     final GridViewHolder holder;
 
-    GridShareClickListener(VideoAdapter videosAdapter, int i, GridViewHolder gridViewHolder) {
+    GridShareClickListener(VideoAdapter videosAdapter, int position, GridViewHolder gridViewHolder) {
         this.adapter = videosAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = gridViewHolder;
     }
 

@@ -9,9 +9,9 @@ class GridThumbnailClickListener implements View.OnClickListener {
     final int position;
     final GridViewHolder holder;
 
-    GridThumbnailClickListener(VideoAdapter videosAdapter, int i, GridViewHolder gridViewHolder) {
+    GridThumbnailClickListener(VideoAdapter videosAdapter, int position, GridViewHolder gridViewHolder) {
         this.adapter = videosAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = gridViewHolder;
     }
 

@@ -14,9 +14,9 @@ class GridUnfavoriteClickListener implements View.OnClickListener {
     final int position;
     final GridViewHolder holder;
 
-    GridUnfavoriteClickListener(VideoAdapter videosAdapter, int i, GridViewHolder gridViewHolder) {
+    GridUnfavoriteClickListener(VideoAdapter videosAdapter, int position, GridViewHolder gridViewHolder) {
         this.adapter = videosAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = gridViewHolder;
     }
 

@@ -6,9 +6,9 @@ class ItemSelectListener implements View.OnClickListener {
     final VideoListAdapter adapter;
     final int position;
 
-    ItemSelectListener(VideoListAdapter videoListAdapter, int i) {
+    ItemSelectListener(VideoListAdapter videoListAdapter, int position) {
         this.adapter = videoListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -8,9 +8,9 @@ class OptionClickListener implements View.OnClickListener {
     final OptionAdapter adapter;
     final int position;
 
-    OptionClickListener(OptionAdapter optionAdapter, int i) {
+    OptionClickListener(OptionAdapter optionAdapter, int position) {
         this.adapter = optionAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

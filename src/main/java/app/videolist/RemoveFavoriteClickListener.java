@@ -10,9 +10,9 @@ class RemoveFavoriteClickListener implements View.OnClickListener {
     final VideoViewHolder3 holder;
     final int position;
 
-    RemoveFavoriteClickListener(VideoAdapter2 videoAdapter2, int i, VideoViewHolder3 videoViewHolder3) {
+    RemoveFavoriteClickListener(VideoAdapter2 videoAdapter2, int position, VideoViewHolder3 videoViewHolder3) {
         this.adapter = videoAdapter2;
-        this.position = i;
+        this.position = position;
         this.holder = videoViewHolder3;
     }
 

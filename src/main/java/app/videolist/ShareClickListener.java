@@ -13,9 +13,9 @@ class ShareClickListener implements View.OnClickListener {
     final int position;
     final VideoViewHolder holder;
 
-    ShareClickListener(VideoListAdapter videoListAdapter, int i, VideoViewHolder videoViewHolder) {
+    ShareClickListener(VideoListAdapter videoListAdapter, int position, VideoViewHolder videoViewHolder) {
         this.adapter = videoListAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = videoViewHolder;
     }
 

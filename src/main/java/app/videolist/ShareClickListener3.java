@@ -15,9 +15,9 @@ class ShareClickListener3 implements View.OnClickListener {
     final SavedVideoAdapter adapter;
     final int position;
 
-    ShareClickListener3(SavedVideoAdapter savedVideoAdapter, int i) {
+    ShareClickListener3(SavedVideoAdapter savedVideoAdapter, int position) {
         this.adapter = savedVideoAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     /**

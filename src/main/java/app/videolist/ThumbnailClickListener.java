@@ -9,9 +9,9 @@ class ThumbnailClickListener implements View.OnClickListener {
     final int position;
     final VideoViewHolder holder;
 
-    ThumbnailClickListener(VideoListAdapter videoListAdapter, int i, VideoViewHolder videoViewHolder) {
+    ThumbnailClickListener(VideoListAdapter videoListAdapter, int position, VideoViewHolder videoViewHolder) {
         this.adapter = videoListAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = videoViewHolder;
     }
 

@@ -14,9 +14,9 @@ class UnfavoriteClickListener implements View.OnClickListener {
     final int position;
     final VideoViewHolder holder;
 
-    UnfavoriteClickListener(VideoListAdapter videoListAdapter, int i, VideoViewHolder videoViewHolder) {
+    UnfavoriteClickListener(VideoListAdapter videoListAdapter, int position, VideoViewHolder videoViewHolder) {
         this.adapter = videoListAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = videoViewHolder;
     }
 

@@ -6,9 +6,9 @@ class VideoMenuClickListener implements View.OnClickListener {
     final SavedVideoAdapter adapter;
     final int position;
 
-    VideoMenuClickListener(SavedVideoAdapter savedVideoAdapter, int i) {
+    VideoMenuClickListener(SavedVideoAdapter savedVideoAdapter, int position) {
         this.adapter = savedVideoAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
