@@ -117,7 +117,7 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new DownloadedVideoHolder(this, StringUtils.inflate(viewGroup, R.layout.item_video_done, viewGroup, false));
     }
 

@@ -40,7 +40,7 @@ class GridShareDownloadListener extends DownloadListener {
     }
 
     @Override
-    public void onProgress(int i) {
-        this.progressBar.setProgress(i);
+    public void onProgress(int percent) {
+        this.progressBar.setProgress(percent);
     }
 }

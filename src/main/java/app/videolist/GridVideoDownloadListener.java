@@ -42,7 +42,7 @@ class GridVideoDownloadListener extends DownloadListener {
     }
 
     @Override
-    public void onProgress(int i) {
-        this.progressBar.setProgress(i);
+    public void onProgress(int percent) {
+        this.progressBar.setProgress(percent);
     }
 }

@@ -35,9 +35,9 @@ class ItemDownloadListener extends DownloadListener {
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int percent) {
         // The value goes straight to the bar without scaling.
-        this.progressBar.setProgress(i);
+        this.progressBar.setProgress(percent);
     }
 
     @Override

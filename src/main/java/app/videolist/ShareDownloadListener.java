@@ -39,7 +39,7 @@ class ShareDownloadListener extends DownloadListener {
     }
 
     @Override
-    public void onProgress(int i) {
-        this.progressBar.setProgress(i);
+    public void onProgress(int percent) {
+        this.progressBar.setProgress(percent);
     }
 }

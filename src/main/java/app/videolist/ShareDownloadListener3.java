@@ -32,8 +32,8 @@ class ShareDownloadListener3 extends DownloadListener {
     }
 
     @Override
-    public void onProgress(int i) {
-        this.progressBar.setProgress(i);
+    public void onProgress(int percent) {
+        this.progressBar.setProgress(percent);
     }
 
     @Override

@@ -33,8 +33,8 @@ class ShareFileDownloadListener extends DownloadListener {
     }
 
     @Override
-    public void onProgress(int i) {
-        this.progressBar.setProgress(i);
+    public void onProgress(int percent) {
+        this.progressBar.setProgress(percent);
     }
 
     @Override
