@@ -14,12 +14,12 @@ class AdViewHolder3 extends RecyclerView.ViewHolder {
     CardView cardView;
     RelativeLayout relativeLayout;
 
-    AdViewHolder3(VideoAdapter2 videoViewAdapter, View view) {
+    AdViewHolder3(VideoAdapter2 adapter, View view) {
         super(view);
         this.relativeLayout = view.findViewById(R.id.native_ad_container);
         this.cardView = view.findViewById(R.id.cardView);
         // Loads the ad when the holder is created; the cast requires the adapter's context to be
         // an Activity.
-        BlurUtils.loadNativeAdVariant((Activity) videoViewAdapter.context, relativeLayout);
+        BlurUtils.loadNativeAdVariant((Activity) adapter.context, relativeLayout);
     }
 }

@@ -12,8 +12,8 @@ class AdapterDownloadClick implements View.OnClickListener {
     final int position;
     final VideoViewHolder3 holder;
 
-    AdapterDownloadClick(VideoAdapter2 videoViewAdapter, int position, VideoViewHolder3 holder) {
-        this.adapter = videoViewAdapter;
+    AdapterDownloadClick(VideoAdapter2 adapter, int position, VideoViewHolder3 holder) {
+        this.adapter = adapter;
         this.position = position;
         this.holder = holder;
 

@@ -12,8 +12,8 @@ class DownloadClick implements View.OnClickListener {
     final int position;
     final ItemViewHolder holder;
 
-    DownloadClick(VideoListAdapter3 videoViewAdapter, int position, ItemViewHolder itemViewHolder) {
-        this.adapter = videoViewAdapter;
+    DownloadClick(VideoListAdapter3 adapter, int position, ItemViewHolder itemViewHolder) {
+        this.adapter = adapter;
         this.position = position;
         this.holder = itemViewHolder;
 

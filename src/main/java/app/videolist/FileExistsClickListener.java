@@ -9,8 +9,8 @@ class FileExistsClickListener implements View.OnClickListener {
     final String path;
     final int position;
 
-    FileExistsClickListener(VideoListAdapter3 videoViewAdapter, String path, int position) {
-        this.adapter = videoViewAdapter;
+    FileExistsClickListener(VideoListAdapter3 adapter, String path, int position) {
+        this.adapter = adapter;
         this.path = path;
         this.position = position;
     }

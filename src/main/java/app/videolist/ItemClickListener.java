@@ -6,8 +6,8 @@ class ItemClickListener implements View.OnClickListener {
     final VideoAdapter2 adapter;
     final int position;
 
-    ItemClickListener(VideoAdapter2 videoViewAdapter, int position) {
-        this.adapter = videoViewAdapter;
+    ItemClickListener(VideoAdapter2 adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 

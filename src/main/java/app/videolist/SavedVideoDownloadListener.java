@@ -19,8 +19,8 @@ class SavedVideoDownloadListener extends DownloadListener {
     final Context context;
     final VideoItem video;
 
-    SavedVideoDownloadListener(VideoListAdapter3 videoViewAdapter, CircleProgressBar progressBar, Context context, VideoItem videoItem) {
-        this.adapter = videoViewAdapter;
+    SavedVideoDownloadListener(VideoListAdapter3 adapter, CircleProgressBar progressBar, Context context, VideoItem videoItem) {
+        this.adapter = adapter;
         this.progressBar = progressBar;
         this.context = context;
         this.video = videoItem;

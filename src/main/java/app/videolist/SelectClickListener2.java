@@ -6,8 +6,8 @@ class SelectClickListener2 implements View.OnClickListener {
     final VideoListAdapter3 adapter;
     final int position;
 
-    SelectClickListener2(VideoListAdapter3 videoViewAdapter, int position) {
-        this.adapter = videoViewAdapter;
+    SelectClickListener2(VideoListAdapter3 adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 

@@ -16,8 +16,8 @@ class ShareClickHandler implements View.OnClickListener {
     final int position;
     final ItemViewHolder holder;
 
-    ShareClickHandler(VideoListAdapter3 videoViewAdapter, int position, ItemViewHolder itemViewHolder) {
-        this.adapter = videoViewAdapter;
+    ShareClickHandler(VideoListAdapter3 adapter, int position, ItemViewHolder itemViewHolder) {
+        this.adapter = adapter;
         this.position = position;
         this.holder = itemViewHolder;
 

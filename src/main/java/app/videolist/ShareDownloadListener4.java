@@ -16,8 +16,8 @@ class ShareDownloadListener4 extends DownloadListener {
     final Context context;
     final String path;
 
-    ShareDownloadListener4(VideoListAdapter3 videoViewAdapter, CircleProgressBar progressBar, Context context, String path) {
-        this.adapter = videoViewAdapter;
+    ShareDownloadListener4(VideoListAdapter3 adapter, CircleProgressBar progressBar, Context context, String path) {
+        this.adapter = adapter;
         this.progressBar = progressBar;
         this.context = context;
         this.path = path;

@@ -13,8 +13,8 @@ class ShareVideoClick implements View.OnClickListener {
     final int position;
     final VideoViewHolder3 holder;
 
-    ShareVideoClick(VideoAdapter2 videoViewAdapter, int position, VideoViewHolder3 holder) {
-        this.adapter = videoViewAdapter;
+    ShareVideoClick(VideoAdapter2 adapter, int position, VideoViewHolder3 holder) {
+        this.adapter = adapter;
         this.position = position;
         this.holder = holder;
 

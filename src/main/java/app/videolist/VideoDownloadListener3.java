@@ -19,8 +19,8 @@ class VideoDownloadListener3 extends DownloadListener {
     final Context context;
     final VideoItem video;
 
-    VideoDownloadListener3(VideoAdapter2 videoViewAdapter, CircleProgressBar progressBar, Context context, VideoItem videoItem) {
-        this.adapter = videoViewAdapter;
+    VideoDownloadListener3(VideoAdapter2 adapter, CircleProgressBar progressBar, Context context, VideoItem videoItem) {
+        this.adapter = adapter;
         this.progressBar = progressBar;
         this.context = context;
         this.video = videoItem;
