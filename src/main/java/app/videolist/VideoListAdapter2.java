@@ -62,20 +62,20 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Records a "download_video" action, swaps the button for the progress ring, then starts the
      * download.
      */
-    public void downloadVideo(final Context context, VideoItem video, final ImageView downloadBtn, final CircleProgressBar mProgressBar) {
+    public void downloadVideo(final Context context, VideoItem video, final ImageView downloadBtn, final CircleProgressBar progressBar) {
         if (!FileUtils.isInsideFolder(".MP4", video.getTitle() + video.getExtension())) {
             return;
         }
         VideoUtils.postVideoAction("download_video", video.getId(), new DownloadNoOpCallback(this));
         downloadBtn.setVisibility(View.INVISIBLE);
-        mProgressBar.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
         // The target path is stored in the shared static FileUtils.downloadPath, so each new
         // download overwrites it.
         String downloadsDirectory = FileUtils.getFolderPath(this.context, ".MP4");
         FileUtils.downloadPath = new File(downloadsDirectory, video.getTitle() + video.getExtension()).getAbsolutePath();
         // The WebM URL is used only when the extension is exactly ".webm". Otherwise the regular
         // video URL is fetched.
-        Pump.newRequest(video.getExtension().equals(".webm") ? video.getWebmUrl() : video.getVideoUrl(), FileUtils.downloadPath).listener(new VideoDownloadListener2(this, mProgressBar, context, video)).forceReDownload(true).threadNum(1).setRetry(3, 200).submit();
+        Pump.newRequest(video.getExtension().equals(".webm") ? video.getWebmUrl() : video.getVideoUrl(), FileUtils.downloadPath).listener(new VideoDownloadListener2(this, progressBar, context, video)).forceReDownload(true).threadNum(1).setRetry(3, 200).submit();
     }
 
     void shareVideo(Context context, String path) {
@@ -98,18 +98,18 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Share copies go to .ShareVideo as title plus ".mp4", separate from saved downloads.
      */
-    public void downloadForShare(final Context context, String title, String link_video, final ImageView shareBtn, final CircleProgressBar mProgressBar, String id) {
+    public void downloadForShare(final Context context, String title, String videoUrl, final ImageView shareBtn, final CircleProgressBar progressBar, String id) {
         if (!FileUtils.isInsideFolder(".ShareVideo", StringUtils.concat(title, ".mp4"))) {
             return;
         }
         VideoUtils.postVideoAction("share_video", id, new ShareNoOpCallback(this));
         shareBtn.setVisibility(View.INVISIBLE);
-        mProgressBar.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
         String downloadsDirectory = FileUtils.getFolderPath(".ShareVideo");
         String path = new File(downloadsDirectory, StringUtils.concat(title, ".mp4")).getAbsolutePath();
 
 
-        Pump.newRequest(link_video, path).listener(new ShareDownloadListener2(this, mProgressBar, context, path)).forceReDownload(true).threadNum(1).setRetry(3, 200).submit();
+        Pump.newRequest(videoUrl, path).listener(new ShareDownloadListener2(this, progressBar, context, path)).forceReDownload(true).threadNum(1).setRetry(3, 200).submit();
     }
 
     public void setListener(PlayListener listener) {

@@ -59,7 +59,7 @@ public class VideoListAdapter3 extends RecyclerView.Adapter {
      * The folder is resolved from the adapter's context, while the listener gets the context
      * passed in. Nothing is posted or shown unless the target file lies inside that folder.
      */
-    public void downloadVideo(Context context, VideoItem item, ImageView btn_download, CircleProgressBar progressBar) {
+    public void downloadVideo(Context context, VideoItem item, ImageView downloadButton, CircleProgressBar progressBar) {
         String downloadDir = FileUtils.getFolderPath(this.context, ".MP4");
         File downloadFile = new File(downloadDir, item.getTitle() + item.getExtension());
         // Returns before any visibility change, so a rejected name leaves the row untouched.
@@ -69,7 +69,7 @@ public class VideoListAdapter3 extends RecyclerView.Adapter {
         // The action is posted before the download starts, whether or not the download later
         // succeeds.
         VideoUtils.postVideoAction("download_video", item.getId(), new EmptyFetchCallback(this));
-        btn_download.setVisibility(View.INVISIBLE);
+        downloadButton.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);
         // This is a single static field, so it holds the path of whichever download was started
         // last.
@@ -97,15 +97,15 @@ public class VideoListAdapter3 extends RecyclerView.Adapter {
         context.startActivity(Intent.createChooser(shareIntent, "Share Video using"));
     }
 
-    public void downloadForShare(Context context, String title, String downloadUrl, ImageView btn_share, CircleProgressBar progressBar, String video_id) {
+    public void downloadForShare(Context context, String title, String downloadUrl, ImageView shareButton, CircleProgressBar progressBar, String videoId) {
         String downloadDir = FileUtils.getFolderPath(".ShareVideo");
         // The file is always named with ".mp4", whatever the URL serves.
         File downloadedFile = new File(downloadDir, StringUtils.concat(title, ".mp4"));
         if (!isInsideFolder(downloadDir, downloadedFile)) {
             return;
         }
-        VideoUtils.postVideoAction("share_video", video_id, new EmptyDownloadCallbackB(this));
-        btn_share.setVisibility(View.INVISIBLE);
+        VideoUtils.postVideoAction("share_video", videoId, new EmptyDownloadCallbackB(this));
+        shareButton.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);
         String downloadedFilePath = downloadedFile.getAbsolutePath();
         Pump.newRequest(downloadUrl, downloadedFilePath).listener(new ShareDownloadListener4(this, progressBar, context, downloadedFilePath)).forceReDownload(true)
