@@ -19,9 +19,9 @@ class OptionClickListener implements View.OnClickListener {
         // one. The listener then receives the category's id and name.
         this.adapter.selectedPosition = this.position;
         this.adapter.notifyDataSetChanged();
-        CategoryClickListener mListener = this.adapter.listener;
-        if (mListener != null) {
-            mListener.onCategorySelected(((CategoryItem) this.adapter.items.get(this.position)).getId(), ((CategoryItem) this.adapter.items.get(this.position)).getName());
+        CategoryClickListener listener = this.adapter.listener;
+        if (listener != null) {
+            listener.onCategorySelected(((CategoryItem) this.adapter.items.get(this.position)).getId(), ((CategoryItem) this.adapter.items.get(this.position)).getName());
         }
     }
 }

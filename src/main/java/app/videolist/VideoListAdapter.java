@@ -51,8 +51,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     }
 
-    public VideoListAdapter(Context context, ArrayList arraylist) {
-        this.items = arraylist;
+    public VideoListAdapter(Context context, ArrayList items) {
+        this.items = items;
         this.context = context;
     }
 
@@ -66,12 +66,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 itemView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.slide_up_anim));
                 this.lastAnimatedPosition = position;
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // The actions block is a square half the screen width, e.g. 1080 px wide gives 540 × 540.
-        int desiredWidth = this.context.getResources().getDisplayMetrics().widthPixels;
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(desiredWidth / 2, desiredWidth / 2);
+        int screenWidth = this.context.getResources().getDisplayMetrics().widthPixels;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screenWidth / 2, screenWidth / 2);
         if (holder.getItemViewType() == 1) {
             VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
             videoViewHolder.title.setText(((VideoItem) this.items.get(position)).getTitle());
