@@ -9,8 +9,8 @@ class DownloadTapListener implements View.OnClickListener {
     final int position;
     final VideoViewHolder2 viewHolder;
 
-    DownloadTapListener(VideoListAdapter2 videoListAdapter, int position, VideoViewHolder2 holder) {
-        this.adapter = videoListAdapter;
+    DownloadTapListener(VideoListAdapter2 adapter, int position, VideoViewHolder2 holder) {
+        this.adapter = adapter;
         this.position = position;
         this.viewHolder = holder;
     }

@@ -9,8 +9,8 @@ class ExistingFileTapListener implements View.OnClickListener {
     final String path;
     final int position;
 
-    ExistingFileTapListener(VideoListAdapter2 videoListAdapter, String path, int position) {
-        this.adapter = videoListAdapter;
+    ExistingFileTapListener(VideoListAdapter2 adapter, String path, int position) {
+        this.adapter = adapter;
         this.path = path;
         this.position = position;
     }

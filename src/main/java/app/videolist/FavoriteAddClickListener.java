@@ -10,8 +10,8 @@ class FavoriteAddClickListener implements View.OnClickListener {
     final int position;
     final VideoViewHolder2 viewHolder;
 
-    FavoriteAddClickListener(VideoListAdapter2 videoListAdapter, int position, VideoViewHolder2 holder) {
-        this.adapter = videoListAdapter;
+    FavoriteAddClickListener(VideoListAdapter2 adapter, int position, VideoViewHolder2 holder) {
+        this.adapter = adapter;
         this.position = position;
         this.viewHolder = holder;
     }

@@ -10,8 +10,8 @@ class FavoriteRemoveClickListener implements View.OnClickListener {
     final int position;
     final VideoViewHolder2 viewHolder;
 
-    FavoriteRemoveClickListener(VideoListAdapter2 videoListAdapter, int position, VideoViewHolder2 holder) {
-        this.adapter = videoListAdapter;
+    FavoriteRemoveClickListener(VideoListAdapter2 adapter, int position, VideoViewHolder2 holder) {
+        this.adapter = adapter;
         this.position = position;
         this.viewHolder = holder;
     }

@@ -6,8 +6,8 @@ class PositionCallbackListener implements View.OnClickListener {
     final VideoListAdapter2 adapter;
     final int position;
 
-    PositionCallbackListener(VideoListAdapter2 videoListAdapter, int position) {
-        this.adapter = videoListAdapter;
+    PositionCallbackListener(VideoListAdapter2 adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 

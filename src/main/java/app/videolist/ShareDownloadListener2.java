@@ -18,8 +18,8 @@ class ShareDownloadListener2 extends DownloadListener {
     final String filePath;
     final CircleProgressBar progressBar;
 
-    ShareDownloadListener2(VideoListAdapter2 videoListAdapter, CircleProgressBar circleProgressBar, Context context, String path) {
-        this.adapter = videoListAdapter;
+    ShareDownloadListener2(VideoListAdapter2 adapter, CircleProgressBar circleProgressBar, Context context, String path) {
+        this.adapter = adapter;
         this.progressBar = circleProgressBar;
         this.context = context;
         this.filePath = path;

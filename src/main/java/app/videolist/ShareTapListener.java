@@ -13,8 +13,8 @@ class ShareTapListener implements View.OnClickListener {
     final int position;
     final VideoViewHolder2 viewHolder;
 
-    ShareTapListener(VideoListAdapter2 videoListAdapter, int position, VideoViewHolder2 holder) {
-        this.adapter = videoListAdapter;
+    ShareTapListener(VideoListAdapter2 adapter, int position, VideoViewHolder2 holder) {
+        this.adapter = adapter;
         this.position = position;
         this.viewHolder = holder;
     }
