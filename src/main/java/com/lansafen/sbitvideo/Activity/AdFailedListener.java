@@ -19,6 +19,6 @@ class AdFailedListener extends AdListener {
      * On ad failed to load.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }
