@@ -334,9 +334,9 @@ public class SimpleSearchView extends FrameLayout {
         }
     }
 
-    public void setQueryText(String str) {
+    public void setQueryText(String text) {
         try {
-            this.editText.setText(str + "");
+            this.editText.setText(text + "");
         } catch (Exception e) {
             e.printStackTrace();
         }
