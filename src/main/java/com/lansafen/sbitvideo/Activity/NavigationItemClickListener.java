@@ -73,16 +73,16 @@ class NavigationItemClickListener implements View.OnClickListener {
                     try {
                         // Opens this app's store page. Without a handler, only a short toast
                         // appears.
-                        Intent i1 = new Intent("android.intent.action.VIEW", Uri.parse(moreApps_url + owner.activity.getPackageName()));
-                        owner.activity.startActivity(i1);
+                        Intent storeIntent = new Intent("android.intent.action.VIEW", Uri.parse(moreApps_url + owner.activity.getPackageName()));
+                        owner.activity.startActivity(storeIntent);
                     } catch (android.content.ActivityNotFoundException anfe) {
                         Toast.makeText(owner.activity, "You don't have Google Play installed", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 }
                 case 6: {
-                    Intent intent1 = new Intent("android.intent.action.VIEW").setData(Uri.parse("https://sites.google.com/view/photolyricalstudio"));
-                    owner.activity.startActivity(intent1);
+                    Intent siteIntent = new Intent("android.intent.action.VIEW").setData(Uri.parse("https://sites.google.com/view/photolyricalstudio"));
+                    owner.activity.startActivity(siteIntent);
                     break;
                 }
                 default:
