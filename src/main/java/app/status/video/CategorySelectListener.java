@@ -20,7 +20,7 @@ class CategorySelectListener implements CategoryClickListener {
 
     //Called when a category is picked: clears the list and loads its first page
     @Override
-    public void onCategorySelected(int category_id, String category) {
+    public void onCategorySelected(int categoryId, String categoryName) {
         // The list is cleared before loading because VideoListCallback appends to it.
         this.fragment.isLoading = true;
         this.fragment.videoRecycler.setVisibility(View.GONE);
@@ -31,8 +31,8 @@ class CategorySelectListener implements CategoryClickListener {
         this.layoutManager.startSmoothScroll(this.scroller);
         // selectedCategoryId and selectedCategory are static, so ListScrollListener requests later pages for
         // this category.
-        LandscapeVideosFragment.selectedCategoryId = category_id;
-        LandscapeVideosFragment.selectedCategory = category;
+        LandscapeVideosFragment.selectedCategoryId = categoryId;
+        LandscapeVideosFragment.selectedCategory = categoryName;
         this.fragment.loadVideos(LandscapeVideosFragment.selectedCategoryId, LandscapeVideosFragment.selectedCategory, 1);
     }
 }

@@ -85,16 +85,15 @@ public class LandscapeVideosFragment extends Fragment {
     }
 
     /**
-     * All values are sent as strings. A null categoryName goes out as "null". start is sent as the
-     * page.
+     * All values are sent as strings. A null categoryName goes out as "null".
      */
-    public void loadVideos(int categoryId, String categoryName, int start) {
+    public void loadVideos(int categoryId, String categoryName, int page) {
         this.progressLayout.setVisibility(View.VISIBLE);
         RequestParams params = new RequestParams();
         params.put("type", "landscapevideo");
         params.put("id", categoryId + "");
         params.put("name", categoryName + "");
-        params.put("page", start + "");
+        params.put("page", page + "");
         VideoApiClient.getInstance().sendRequest(params, new VideoListCallback(this));
     }
 
