@@ -17,26 +17,26 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * One row per language code, sorted case-insensitively. The selected language gets a checked box
+ * One row per album name, sorted case-insensitively. The selected album gets a checked box
  * and its own title colour.
  */
 public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public AppController appController = AppController.instance;
-    private ArrayList<String> languageCodes = new ArrayList<>();
+    private ArrayList<String> albumNames = new ArrayList<>();
     public ItemClickCallback listener;
     private LayoutInflater inflater;
     RequestManager requestManager;
 
     public LanguageAdapter(Context context) {
         this.requestManager = Glide.with(context);
-        this.languageCodes = new ArrayList<>(this.appController.getLanguageMap().keySet());
+        this.albumNames = new ArrayList<>(this.appController.getLanguageMap().keySet());
         // Sort before picking the default, since the default is the first code in this order. For
         // example, keys "hi", "En", "gu" give "En".
-        Collections.sort(this.languageCodes, new CaseInsensitiveComparator(this));
+        Collections.sort(this.albumNames, new CaseInsensitiveComparator(this));
         // An empty language map makes get(0) throw. The catch still sets the inflater, so
         // onCreateViewHolder works either way.
         try {
-            this.appController.setSelectedFolder(this.languageCodes.get(0));
+            this.appController.setSelectedFolder(this.albumNames.get(0));
             this.inflater = LayoutInflater.from(context);
         } catch (Exception e) {
             this.inflater = LayoutInflater.from(context);
@@ -46,21 +46,21 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
-        String languageCode = this.languageCodes.get(position);
+        String albumName = this.albumNames.get(position);
         // Only the first Language for the code supplies name and image. An empty list throws here.
-        Language language = (Language) this.appController.filterItems(languageCode).get(0);
+        Language language = (Language) this.appController.filterItems(albumName).get(0);
         languageViewHolder.title.setSelected(true);
         languageViewHolder.title.setText(language.name);
         this.requestManager.load(language.imagePath).dontAnimate().into(languageViewHolder.image);
         // Checked state, and with it the title colour, comes from comparing this code with the
         // selected language on every bind.
-        languageViewHolder.checkBox.setChecked(languageCode.equals(this.appController.getCurrentSource()));
+        languageViewHolder.checkBox.setChecked(albumName.equals(this.appController.getCurrentSource()));
         if (languageViewHolder.checkBox.isChecked()) {
             languageViewHolder.title.setTextColor(this.appController.getResources().getColor(R.color.album_text_selected));
         } else {
             languageViewHolder.title.setTextColor(this.appController.getResources().getColor(R.color.album_text));
         }
-        languageViewHolder.container.setOnClickListener(new SelectClickListener(this,languageCode,language));
+        languageViewHolder.container.setOnClickListener(new SelectClickListener(this,albumName,language));
     }
 
     @Override
@@ -70,6 +70,6 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        return this.languageCodes.size();
+        return this.albumNames.size();
     }
 }

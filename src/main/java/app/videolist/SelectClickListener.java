@@ -8,11 +8,11 @@ import holder.ItemClickCallback;
 class SelectClickListener implements View.OnClickListener {
     final Language item;
     final LanguageAdapter owner;
-    final String path;
+    final String albumName;
 
-    SelectClickListener(LanguageAdapter adapter, String path, Language language) {
+    SelectClickListener(LanguageAdapter adapter, String albumName, Language language) {
         this.owner = adapter;
-        this.path = path;
+        this.albumName = albumName;
         this.item = language;
     }
 
@@ -20,7 +20,7 @@ class SelectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The folder is stored before the callback runs, so the callback sees the new selection.
         // The rows refresh even without a callback.
-        this.owner.appController.setSelectedFolder(this.path);
+        this.owner.appController.setSelectedFolder(this.albumName);
         ItemClickCallback callback = this.owner.listener;
         if (callback != null) {
             callback.onItemClick(view, this.item);
