@@ -27,8 +27,8 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     int selectedPosition = 0;
 
-    public OptionAdapter(FragmentActivity activity, ArrayList arrayList) {
-        this.items = arrayList;
+    public OptionAdapter(FragmentActivity activity, ArrayList items) {
+        this.items = items;
         this.context = activity;
     }
 
