@@ -83,7 +83,7 @@ public class SlideshowMakerTest {
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, shadowOf(swap).getNextStartedActivity()).setup().get();
         render("Zoom");
         RecyclerView themes = preview.findViewById(R.id.theme_list);
-        themes.getChildAt(2).findViewById(2131296435).performClick();
+        themes.getChildAt(2).findViewById(R.id.container).performClick();
         render("Roll");
         // each photo holds FRAMES_PER_PHOTO frames: itself, then the 22 frames of its transition to the next
         assertEquals(6 * ImageCreatorService.FRAMES_PER_PHOTO, AppController.imageList.size());

@@ -25,6 +25,7 @@ import com.lansafen.sbitvideo.Activity.ProgressVideoActivity;
 import com.lansafen.sbitvideo.Activity.ShareVideoActivity;
 import com.lansafen.sbitvideo.Activity.SlideshowMakerTest;
 import com.lansafen.sbitvideo.MediaStoreHost;
+import com.lansafen.sbitvideo.R;
 import com.lansafen.sbitvideo.View.FileUtils;
 
 import org.junit.Before;
@@ -74,12 +75,12 @@ public class PickImageActivityTest {
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "120");
 
         final PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class).setup().get();
-        final GridView albums = picker.findViewById(2131296566);
+        final GridView albums = picker.findViewById(R.id.gridViewAlbum);
         TemplateTabsTest.waitFor(() -> albums.getAdapter() != null && albums.getAdapter().getCount() == 1);
         assertEquals(2, AppController.videoDuration);
         assertEquals(160, AppController.videoWidth);
         cell(albums).performClick();
-        final GridView images = picker.findViewById(2131296567);
+        final GridView images = picker.findViewById(R.id.gridViewListAlbum);
         TemplateTabsTest.waitFor(() -> images.getAdapter().getCount() == 1);
         cell(images).performClick();
 
@@ -87,10 +88,10 @@ public class PickImageActivityTest {
         SavePicActivity saver = Robolectric.buildActivity(SavePicActivity.class, pick).setup().get();
         shadowOf(picker).receiveResult(pick, shadowOf(saver).getResultCode(), shadowOf(saver).getResultIntent());
         shadowOf(picker).clearNextStartedActivities();
-        assertEquals(1, ((LinearLayout) picker.findViewById(2131296621)).getChildCount());
-        assertEquals("1 selected", ((TextView) picker.findViewById(2131296912)).getText().toString());
+        assertEquals(1, ((LinearLayout) picker.findViewById(R.id.layoutListItemSelect)).getChildCount());
+        assertEquals("1 selected", ((TextView) picker.findViewById(R.id.txtTotalImage)).getText().toString());
 
-        picker.findViewById(2131296384).performClick();
+        picker.findViewById(R.id.btnDone).performClick();
         TemplateTabsTest.waitFor(() -> shadowOf(picker).peekNextStartedActivity() != null);
         Intent next = shadowOf(picker).getNextStartedActivity();
         assertEquals(ProgressVideoActivity.class.getName(), next.getComponent().getClassName());
@@ -110,7 +111,7 @@ public class PickImageActivityTest {
     @Test
     public void doneWithoutAPhotoAsksForOne() {
         PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class).setup().get();
-        picker.findViewById(2131296384).performClick();
+        picker.findViewById(R.id.btnDone).performClick();
         assertEquals("Please select at least 1 image", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(picker).getNextStartedActivity());
     }
@@ -120,7 +121,7 @@ public class PickImageActivityTest {
     public void sortDialogsOrderByTheChosenLabel() throws Exception {
         File a = album("A", 2, 1000L), b = album("B", 3, 3000L), c = album("C", 1, 2000L);
         final PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class).setup().get();
-        final GridView albums = picker.findViewById(2131296566);
+        final GridView albums = picker.findViewById(R.id.gridViewAlbum);
         TemplateTabsTest.waitFor(() -> albums.getAdapter() != null && albums.getAdapter().getCount() == 3);
         assertEquals("[A, B, C]", names(picker.imageItems));
 
@@ -130,7 +131,7 @@ public class PickImageActivityTest {
         TemplateTabsTest.waitFor(() -> names(picker.imageItems).equals("[B, C, A]"));
 
         picker.onItemSelected(0);
-        TemplateTabsTest.waitFor(() -> picker.folderItems.size() == 3 && picker.findViewById(2131296458).getVisibility() == View.GONE);
+        TemplateTabsTest.waitFor(() -> picker.folderItems.size() == 3 && picker.findViewById(R.id.loadingProgress).getVisibility() == View.GONE);
         assertEquals("[b2.jpg, b1.jpg, b0.jpg]", names(picker.folderItems));
         sort(picker, 0);
         TemplateTabsTest.waitFor(() -> names(picker.folderItems).equals("[b0.jpg, b1.jpg, b2.jpg]"));
@@ -153,7 +154,7 @@ public class PickImageActivityTest {
     }
 
     private void sort(PickImageActivity picker, int option) {
-        picker.findViewById(2131296386).performClick();
+        picker.findViewById(R.id.btnSort).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(dialog).clickOnItem(option);
         shadowOf(Looper.getMainLooper()).idle();
