@@ -138,9 +138,9 @@ public class SimpleSearchView extends FrameLayout {
                 setButtonTint(typedArray.getColor(R.styleable.SimpleSearchView_iconsTint, Color.BLACK));
             }
             if (typedArray.hasValue(R.styleable.SimpleSearchView_cursorColor)) {
-                TypedValue typedValue2 = new TypedValue();
-                this.context.getTheme().resolveAttribute(R.attr.colorAccent, typedValue2, true);
-                setCursorColor(typedArray.getColor(R.styleable.SimpleSearchView_cursorColor, typedValue2.data));
+                TypedValue typedValue = new TypedValue();
+                this.context.getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
+                setCursorColor(typedArray.getColor(R.styleable.SimpleSearchView_cursorColor, typedValue.data));
             }
             if (typedArray.hasValue(R.styleable.SimpleSearchView_hintColor)) {
                 setHintColor(typedArray.getColor(R.styleable.SimpleSearchView_hintColor, getResources().getColor(R.color.default_textColorHint)));
