@@ -16,15 +16,15 @@ class DurationAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		CheckedViewHolder holder2 = (CheckedViewHolder) holder;
+		CheckedViewHolder checkedHolder = (CheckedViewHolder) holder;
 		// One decimal, e.g. 2.5f shows "2.5 Second"; String.format follows the default locale, so
 		// some show "2,5 Second".
 		float duration = activity.durations[position];
-		holder2.label.setText(String.format("%.1f Second", duration));
+		checkedHolder.label.setText(String.format("%.1f Second", duration));
 		// Exact float equality, so selectedDuration must hold a value taken from durations.
-		holder2.label.setChecked(duration == activity.selectedDuration);
+		checkedHolder.label.setChecked(duration == activity.selectedDuration);
 
-		holder2.label.setOnClickListener(new DurationClickListener(this, position));
+		checkedHolder.label.setOnClickListener(new DurationClickListener(this, position));
 	}
 
 	@Override
