@@ -15,9 +15,9 @@ class SizeComparator implements Comparator
     public int compare(final Object o, final Object o2) {
         final File file = new File(((MediaItem)o).getPath());
         final File file2 = new File(((MediaItem)o2).getPath());
-        final long countImageFiles = PickImageActivity.countImageFiles(file);
-        final long countImageFiles2 = PickImageActivity.countImageFiles(file2);
+        final long count1 = PickImageActivity.countImageFiles(file);
+        final long count2 = PickImageActivity.countImageFiles(file2);
         // larger first
-        return countImageFiles > countImageFiles2 ? -1 : countImageFiles < countImageFiles2 ? 1 : 0;
+        return count1 > count2 ? -1 : count1 < count2 ? 1 : 0;
     }
 }
