@@ -5,7 +5,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ProgressBar;
 
 /**
@@ -45,5 +48,26 @@ public class CircleProgressBar extends ProgressBar {
         canvas.drawArc(bounds, -90, 360f * getProgress() / getMax(), false, ringPaint);
         textPaint.setTextSize(size / 4);
         canvas.drawText(formatter.format(getProgress(), getMax()).toString(), bounds.centerX(), bounds.centerY() - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);
+    }
+
+    /** The saved state of a CircleProgressBar: its progress. */
+    public static class SavedState extends View.BaseSavedState {
+        public static final Parcelable.Creator<SavedState> CREATOR = new ProgressSavedStateCreator();
+        int progress;
+
+        SavedState(Parcelable superState) {
+            super(superState);
+        }
+
+        SavedState(Parcel in, ConstructorAccessMarker marker) {
+            super(in);
+            progress = in.readInt();
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            super.writeToParcel(out, flags);
+            out.writeInt(progress);
+        }
     }
 }

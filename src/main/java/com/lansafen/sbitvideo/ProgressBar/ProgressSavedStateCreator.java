@@ -4,16 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds CircleProgressBar$SavedState from a parcel; newArray returns an array of nulls.
+ * Rebuilds CircleProgressBar.SavedState from a parcel; newArray returns an array of nulls.
  */
-final class ProgressSavedStateCreator implements Parcelable.Creator<CircleProgressBar$SavedState> {
+final class ProgressSavedStateCreator implements Parcelable.Creator<CircleProgressBar.SavedState> {
     @Override
-    public CircleProgressBar$SavedState createFromParcel(Parcel parcel) {
-        return new CircleProgressBar$SavedState(parcel, null);
+    public CircleProgressBar.SavedState createFromParcel(Parcel parcel) {
+        return new CircleProgressBar.SavedState(parcel, null);
     }
 
     @Override
-    public CircleProgressBar$SavedState[] newArray(int size) {
-        return new CircleProgressBar$SavedState[size];
+    public CircleProgressBar.SavedState[] newArray(int size) {
+        return new CircleProgressBar.SavedState[size];
     }
 }

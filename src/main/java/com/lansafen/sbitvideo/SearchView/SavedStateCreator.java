@@ -4,16 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds SimpleSearchView$SavedState from a parcel.
+ * Rebuilds SimpleSearchView.SavedState from a parcel.
  */
-final class SavedStateCreator implements Parcelable.Creator<SimpleSearchView$SavedState> {
+final class SavedStateCreator implements Parcelable.Creator<SimpleSearchView.SavedState> {
     @Override
-    public SimpleSearchView$SavedState createFromParcel(Parcel parcel) {
-        return new SimpleSearchView$SavedState(parcel, null);
+    public SimpleSearchView.SavedState createFromParcel(Parcel parcel) {
+        return new SimpleSearchView.SavedState(parcel, null);
     }
 
     @Override
-    public SimpleSearchView$SavedState[] newArray(int size) {
-        return new SimpleSearchView$SavedState[size];
+    public SimpleSearchView.SavedState[] newArray(int size) {
+        return new SimpleSearchView.SavedState[size];
     }
 }

@@ -16,6 +16,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
+import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -511,11 +512,11 @@ public class SimpleSearchView extends FrameLayout {
     @Override
     public void onRestoreInstanceState(Parcelable parcelable) {
         // State from another class goes straight to the superclass.
-        if (!(parcelable instanceof SimpleSearchView$SavedState)) {
+        if (!(parcelable instanceof SavedState)) {
             super.onRestoreInstanceState(parcelable);
             return;
         }
-        SimpleSearchView$SavedState savedState = (SimpleSearchView$SavedState) parcelable;
+        SavedState savedState = (SavedState) parcelable;
         this.query = savedState.query;
         this.animationDuration = savedState.animationDuration;
         this.voicePrompt = savedState.voicePrompt;
@@ -530,7 +531,7 @@ public class SimpleSearchView extends FrameLayout {
 
     @Override
     public Parcelable onSaveInstanceState() {
-        SimpleSearchView$SavedState savedState = new SimpleSearchView$SavedState(super.onSaveInstanceState());
+        SavedState savedState = new SavedState(super.onSaveInstanceState());
         // Stored as a plain String, so any spans are dropped.
         savedState.query = this.query != null ? this.query.toString() : null;
         savedState.searchOpen = this.searchOpen;
@@ -538,5 +539,48 @@ public class SimpleSearchView extends FrameLayout {
         savedState.voicePrompt = this.voicePrompt;
         savedState.restoreQuery = this.restoreQuery;
         return savedState;
+    }
+
+    static class SavedState extends View.BaseSavedState
+    {
+        public static final Parcelable.Creator CREATOR;
+        int animationDuration;
+        boolean restoreQuery;
+        boolean searchOpen;
+        String voicePrompt;
+        String query;
+
+        /**
+         * Reads in the same order writeToParcel writes: query, searchOpen, animationDuration,
+         * voicePrompt, restoreQuery. Changing one order without the other breaks restore.
+         */
+        SavedState(final Parcel parcel, final QueryTextWatcher queryTextWatcher) {
+            super(parcel);
+            this.query = parcel.readString();
+            this.searchOpen = (parcel.readInt() == 1);
+            this.animationDuration = parcel.readInt();
+            this.voicePrompt = parcel.readString();
+            this.restoreQuery = (parcel.readInt() == 1);
+        }
+
+        SavedState(final Parcelable parcelable) {
+            super(parcelable);
+        }
+
+        @Override
+        public void writeToParcel(final Parcel parcel, final int flags) {
+            super.writeToParcel(parcel, flags);
+            parcel.writeString(this.query);
+            // Booleans travel as ints; only 1 reads back as true.
+            parcel.writeInt(this.searchOpen ? 1 : 0);
+            parcel.writeInt(this.animationDuration);
+            parcel.writeString(this.voicePrompt);
+            parcel.writeInt(this.restoreQuery ? 1 : 0);
+        }
+
+        static {
+            // Parcelable requires this static CREATOR field.
+            CREATOR = new SavedStateCreator();
+        }
     }
 }
